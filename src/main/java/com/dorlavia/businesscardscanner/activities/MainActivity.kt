@@ -170,7 +170,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener ,HomeAdapter.onLo
             }
         }
         // Registered before checkUpdate so status changes from a flow it starts are heard.
-        appUpdateManager.registerListener(installStateUpdatedListener)
+        appUpdateManager.registerListener(installStateUpdatedListener!!)
         checkUpdate()
 
         findViewById<TextView>(R.id.nav_rate_us).setOnClickListener(object : View.OnClickListener{
@@ -564,7 +564,7 @@ private fun backPressedDialogue(){
 
     private fun removeInstallStateUpdateListener() {
         if (appUpdateManager != null) {
-            appUpdateManager.unregisterListener(installStateUpdatedListener)
+            appUpdateManager.unregisterListener(installStateUpdatedListener!!)
         }
     }
 

@@ -438,7 +438,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
         rec.adapter = adapter
         layout.orientation = LinearLayout.VERTICAL
         adapter.setOnItemClickListener(object : EmailDilogAdapter.onRecyclerViewItemClickListener {
-            override fun onItemClickListener(view: View, position: Int) {
+            override fun onItemClickListener(view: View?, position: Int) {
                 dilogue.dismiss()
                 val emailModel = emailLIst[position]
                 val intent = Intent(Intent.ACTION_SENDTO)

@@ -494,7 +494,7 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
 
      dilogeRec.setOnItemClickListener(object : EmailDilogAdapter.onRecyclerViewItemClickListener {
 
-            override fun onItemClickListener(view: View, position: Int) {
+            override fun onItemClickListener(view: View?, position: Int) {
              dialog
                     .dismiss()
                 val model = emailLIst[position]

@@ -599,7 +599,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
         recyclerLayout.orientation = LinearLayout.VERTICAL
 
         adapter.setOnItemClickListener(object : PhoneDilogeAdapter.onRecyclerViewItemClickListener {
-            override fun onItemClickListener(v: View?, position: Int) {
+            override fun onItemClickListener(v: View, position: Int) {
 
                 dialog.dismiss()
                 // position indexes phoneList directly, so the adapter must list phoneList in the
@@ -683,7 +683,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
         recyclerLayout.orientation = LinearLayout.VERTICAL
 
         adapter.setOnItemClickListener(object : LocationDilogAdapter.onRecyclerViewItemClickListener {
-            override fun onItemClickListener(v: View?, position: Int) {
+            override fun onItemClickListener(v: View, position: Int) {
 
                 dialog.dismiss()
                 val addressModel: AddressModel = addressList.get(position)
@@ -722,7 +722,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                     Manifest.permission.CALL_PHONE,
 
                     )
-                .onExplainRequestReason { scope: ExplainScope, deniedList: List<String?>? ->
+                .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
                     scope.showRequestReasonDialog(
                         deniedList!!,
                         "Core fundamental are based on these permissions",
@@ -730,7 +730,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                         "Cancel"
                     )
                 }
-                .onForwardToSettings { scope: ForwardScope, deniedList: List<String?>? ->
+                .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                     scope.showForwardToSettingsDialog(
                         deniedList!!,
                         "You need to allow necessary permissions in Settings manually",
@@ -738,7 +738,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                         "Cancel"
                     )
                 }
-                .request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String?>? ->
+                .request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String> ->
                     if (!allGranted) {
                         permissionDenyDialog()
                     }
@@ -751,7 +751,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CALL_PHONE
                 )
-                .onExplainRequestReason { scope: ExplainScope, deniedList: List<String?>? ->
+                .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
                     scope.showRequestReasonDialog(
                         deniedList!!,
                         "Core fundamental are based on these permissions",
@@ -759,7 +759,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                         "Cancel"
                     )
                 }
-                .onForwardToSettings { scope: ForwardScope, deniedList: List<String?>? ->
+                .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                     scope.showForwardToSettingsDialog(
                         deniedList!!,
                         "You need to allow necessary permissions in Settings manually",
@@ -767,7 +767,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                         "Cancel"
                     )
                 }
-                .request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String?>? ->
+                .request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String> ->
                     if (!allGranted) {
                         permissionDenyDialog()
                     }

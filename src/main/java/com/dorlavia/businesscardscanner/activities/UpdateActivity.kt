@@ -631,7 +631,7 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
 
         Adapter.setOnItemClickListener(object :
             EmailDilogAdapter.onRecyclerViewItemClickListener {
-            override fun onItemClickListener(view: View, position: Int) {
+            override fun onItemClickListener(view: View?, position: Int) {
                 dialog.dismiss()
 
                 val emailDetails = emailLIst[position]

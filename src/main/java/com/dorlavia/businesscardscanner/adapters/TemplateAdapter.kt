@@ -439,6 +439,6 @@ class TemplateAdapter(
      * reference to the rendered card.
      */
     interface OnAdapterInteractionListner {
-        fun onItemClick(id: Int?, relativeLayout: RelativeLayout?)
+        fun onItemClick(id: Int?, relativeLayout: RelativeLayout)
     }
 }

@@ -93,7 +93,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
 
 
     }
-    companion object
+    companion object {}
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -232,7 +232,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
             searchView.isIconified = true
             search_edit.hint = "Search here"
             gfg.performClick()
-            searchView.isIconifiedByDefault = true
+            searchView.setIconifiedByDefault(true)
         }
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

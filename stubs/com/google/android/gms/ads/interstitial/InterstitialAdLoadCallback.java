@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads'
+// com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback (the ad SDK is not available
+// to this build).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
