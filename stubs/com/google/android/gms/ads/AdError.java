@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdError (the ad SDK is not available
-// to this build): a code, a message and a domain.
+// to this build): a code and a message.
 package com.google.android.gms.ads;
 
 import androidx.annotation.NonNull;
@@ -7,31 +7,15 @@ import androidx.annotation.NonNull;
 public class AdError {
     private final int code;
     private final String message;
-    private final String domain;
 
     public AdError(int code, @NonNull String message, @NonNull String domain) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    @NonNull
-    public String getMessage() {
-        return message;
-    }
-
-    @NonNull
-    public String getDomain() {
-        return domain;
     }
 
     @NonNull
     @Override
     public String toString() {
-        return "AdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
+        return "AdError{code=" + code + ", message=" + message + "}";
     }
 }

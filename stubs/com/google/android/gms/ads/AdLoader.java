@@ -16,10 +16,6 @@ public final class AdLoader {
     public void loadAd(@NonNull AdRequest adRequest) {
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public static final class Builder {
         public Builder(@NonNull Context context, @NonNull String adUnitId) {
         }

@@ -6,9 +6,6 @@ package com.google.android.gms.ads;
 import androidx.annotation.NonNull;
 
 public abstract class FullScreenContentCallback {
-    public void onAdClicked() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

@@ -15,7 +15,6 @@ import com.google.mlkit.vision.common.InputImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,8 +27,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 final class TesseractTextRecognizer implements TextRecognizer {
-    /** The command run; the system property "tesseract.command" may name another path. */
-    private static final String DEFAULT_COMMAND = "tesseract";
     private static final long TIMEOUT_SECONDS = 120;
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
@@ -74,7 +71,7 @@ final class TesseractTextRecognizer implements TextRecognizer {
         }
     }
 
-    /** Runs tesseract on an image file (PNG, PPM, or any format it reads) and parses its TSV. */
+    /** Runs tesseract on an image file and parses its TSV. */
     @NonNull
     static Text recognizeFile(@NonNull File image) throws IOException, InterruptedException {
         File dir = Files.createTempDirectory("ocr").toFile();
@@ -83,7 +80,7 @@ final class TesseractTextRecognizer implements TextRecognizer {
         File log = new File(dir, "log.txt");
         try {
             ProcessBuilder builder = new ProcessBuilder(
-                    System.getProperty("tesseract.command", DEFAULT_COMMAND),
+                    "tesseract",
                     image.getPath(), outBase.getPath(), "-l", "eng", "tsv");
             builder.redirectErrorStream(true);
             builder.redirectOutput(log);
@@ -108,45 +105,10 @@ final class TesseractTextRecognizer implements TextRecognizer {
         }
     }
 
-    /**
-     * Writes the bitmap as PNG. If the platform's encoder does not produce a PNG (as with some
-     * test doubles of Bitmap), the pixels are written as a binary PPM instead, which tesseract
-     * also reads.
-     */
     private static void writeImage(Bitmap bitmap, File file) throws IOException {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        byte[] head = new byte[8];
-        int read;
-        try (InputStream in = Files.newInputStream(file.toPath())) {
-            read = in.read(head);
-        }
-        boolean png = read == 8 && (head[0] & 0xff) == 0x89 && head[1] == 'P' && head[2] == 'N'
-                && head[3] == 'G';
-        if (png) {
-            return;
-        }
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        byte[] rgb = new byte[pixels.length * 3];
-        for (int i = 0; i < pixels.length; i++) {
-            int alpha = pixels[i] >>> 24;
-            // Transparent pixels are laid over white.
-            rgb[i * 3] = (byte) over(pixels[i] >> 16, alpha);
-            rgb[i * 3 + 1] = (byte) over(pixels[i] >> 8, alpha);
-            rgb[i * 3 + 2] = (byte) over(pixels[i], alpha);
-        }
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(("P6\n" + width + " " + height + "\n255\n").getBytes(StandardCharsets.US_ASCII));
-            out.write(rgb);
-        }
-    }
-
-    private static int over(int channel, int alpha) {
-        return ((channel & 0xff) * alpha + 255 * (255 - alpha)) / 255;
     }
 
     /**

@@ -20,9 +20,6 @@ public abstract class AppOpenAd {
         AdCallbacks.postNoFill(loadCallback);
     }
 
-    @Nullable
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(
             @Nullable FullScreenContentCallback fullScreenContentCallback);
 

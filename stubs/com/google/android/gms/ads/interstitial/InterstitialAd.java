@@ -19,9 +19,6 @@ public abstract class InterstitialAd {
         AdCallbacks.postNoFill(loadCallback);
     }
 
-    @Nullable
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(
             @Nullable FullScreenContentCallback fullScreenContentCallback);
 

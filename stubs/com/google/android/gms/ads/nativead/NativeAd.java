@@ -25,9 +25,6 @@ public abstract class NativeAd {
     public abstract String getStore();
 
     @Nullable
-    public abstract Double getStarRating();
-
-    @Nullable
     public abstract Image getIcon();
 
     /** An image asset of a native ad. */
