@@ -31,7 +31,7 @@ class HomeAdapter(
 ) :
     RecyclerView.Adapter<HomeAdapter.MyviewHolder>() {
     lateinit var newDataList: ArrayList<DataModel>
-    lateinit var posList: ArrayList<Int>
+    var posList: ArrayList<Int> = ArrayList()
     var check: Boolean = false
     interface OnAdapterInteractionListner {
         fun onItemClick(
@@ -64,7 +64,6 @@ class HomeAdapter(
     @SuppressLint("ResourceType", "UseCompatLoadingForDrawables")
     override fun onBindViewHolder(holder: MyviewHolder, position: Int) {
         newDataList = ArrayList()
-        posList = ArrayList()
         var model: DataModel = phoneList[position]
         holder.txtName.text = model.name
         holder.txtJob.text = model.job
@@ -96,6 +95,7 @@ class HomeAdapter(
         // A long press switches every item into selection mode
         holder.itemView.setOnLongClickListener {
             newDataList.clear()
+            posList = ArrayList()
             onLongClick.onLongClick(true)
             for (item in phoneList){
                 // Builds new DataModel copies with the last argument set to true. The objects in
