@@ -166,6 +166,10 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
                 Log.d("selectedID", "onCreateView: $integer")
                 deleteSelected(integer)
             }
+            Handler().postDelayed({
+                (Objects.requireNonNull(getActivity()) as MainActivity?)!!.onBackPressed()
+
+            }, 500)
         }
 
         val checkBox =
@@ -370,8 +374,8 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
 
     /**
      * Collects the card's phone, email, website and address rows through observeForever, deletes
-     * the user, then deletes those rows by cardId. The host's onBackPressed runs 500 ms later on
-     * the looper of the calling thread.
+     * the user, then, once the posted rows have arrived, deletes those rows by cardId. The delete
+     * click calls the host's onBackPressed once, 500 ms after the last card.
      */
     fun deleteSelected(userId: Int) {
         // Emptied first so ids gathered for a previously deleted card are not deleted again.
@@ -398,6 +402,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
 
         databaseHelper.deleteUser(userId)
 
+        Handler().post {
         for (model in phoneList) {
             databaseHelper.deleteUserPhone(model.cardId)
         }
@@ -413,12 +418,9 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
             databaseHelper.deleteUserAddress(model.cardID)
 
         }
+        }
 
         updateDataCheck()
-        Handler().postDelayed({
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.onBackPressed()
-
-        }, 500)
 
     }
 
