@@ -44,10 +44,6 @@ import com.google.android.gms.ads.AdRequest
 
 import java.io.File
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-
 /**
  * Shows one saved card from the intent extras, offers call, SMS, email, map and share actions, and
  * writes the card back under the same id on save.
@@ -274,13 +270,11 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
      */
     fun onDone() {
 
-        GlobalScope.launch(Dispatchers.Default){
             val updateUserData = databaseHelper.updateUserData(name, job, company, "",0,id)
 
             phoneListI.map {
                 val phoneData = databaseHelper.deleteUserPhone(it.cardId)
             }
-        }
 
 
         websiteLIstI.map {
