@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 /**
  * Inflates the layout named by app:gnt_template_type (the medium template when it is absent) into
  * itself. That layout must have a NativeAdView with id native_ad_view holding primary, secondary,
- * body, cta and icon.
+ * body, cta and icon; the ad view stays hidden until an ad fills it.
  */
 class TemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -58,5 +58,6 @@ class TemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         adView.setCallToActionView(cta)
         adView.setIconView(icon)
         adView.setNativeAd(nativeAd)
+        adView.visibility = VISIBLE
     }
 }
