@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dorlavia.businesscardscanner.activities.MainActivity
+import com.dorlavia.businesscardscanner.activities.MyCardActivity
 import com.dorlavia.businesscardscanner.activities.SplashActivity
 import com.dorlavia.businesscardscanner.activities.WelComeActivity
 import com.dorlavia.businesscardscanner.databases.DatabaseHelper
@@ -46,8 +47,7 @@ class MainScreenTest {
 
     private fun app() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    private val perms = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE)
+    private val perms = arrayOf(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -76,6 +76,7 @@ class MainScreenTest {
 
     @Test
     fun mainScreenTabsDrawerRateUsAndExit() {
+        // Android 11 and later never grant the legacy storage write permission, 13 and later the read one.
         shadowOf(app()).grantPermissions(*perms)
         DatabaseHelper(app()).insertUserData("Ann Lee", "Chef", "Cafe", "", "", 0)
         val main = startMain()
@@ -177,27 +178,23 @@ class MainScreenTest {
     @Test
     fun refusedPermissionShowsDenyDialogWhoseOkAsksAgainWhileOneIsMissing() {
         val main = startMain()
-        val pm = shadowOf(app().packageManager)
-        // The platform's permission groups, which PermissionX's reason dialog lists.
-        for (g in listOf("CAMERA", "STORAGE", "PHONE")) pm.addPermissionGroupInfo(PermissionGroupInfo().apply {
-            name = "android.permission-group.$g"; packageName = "android"; labelRes = android.R.string.untitled })
-        pm.setShouldShowRequestPermissionRationale(perms[1], true)
-        pm.setShouldShowRequestPermissionRationale(perms[2], true)
+        explainPhone()
 
-        // The user allows camera and phone, refuses storage and cancels PermissionX's reason dialog.
-        assertEquals(perms.toList(), refuseStorage(main))
+        // The user allows camera, refuses phone and cancels PermissionX's reason dialog. The legacy
+        // storage permissions, which this Android never grants, are not asked for.
+        assertEquals(perms.toList(), refusePhone(main))
         val deny = latest()
         assertTrue(deny.isShowing)
 
-        // OK asks again while storage is missing; refused again, the deny dialog comes back.
+        // OK asks again while phone is missing; refused again, the deny dialog comes back.
         deny.findViewById<TextView>(R.id.ok_btn).performClick(); idle()
         assertFalse(deny.isShowing)
-        assertTrue(perms[1] in refuseStorage(main))
+        assertTrue(perms[1] in refusePhone(main))
         val again = latest()
         assertNotSame(deny, again)
         assertTrue(again.isShowing)
 
-        // Storage granted meanwhile (in Settings): OK closes the dialog and asks nothing more.
+        // Phone granted meanwhile (in Settings): OK closes the dialog and asks nothing more.
         shadowOf(app()).grantPermissions(*perms)
         val lastAsked = shadowOf(main).lastRequestedPermission
         again.findViewById<TextView>(R.id.ok_btn).performClick(); idle()
@@ -206,13 +203,33 @@ class MainScreenTest {
         assertSame(again, latest())
     }
 
-    /** Answers the pending request as the system would, storage refused; returns what was asked. */
-    private fun refuseStorage(main: MainActivity): List<String> {
+    @Test
+    fun cardScreenAsksARefusedPermissionAgainWhenItComesBackNotWhenItsPromptCloses() {
+        explainPhone()
+        val controller = Robolectric.buildActivity(MyCardActivity::class.java).setup()
+        val card = controller.get()
+        assertEquals(perms.toList(), refusePhone(card))
+        controller.pause().resume()
+        assertNull(shadowOf(card).nextStartedActivityForResult)
+        controller.pause().stop().restart().start().resume()
+        assertEquals(perms.toList(), refusePhone(card))
+    }
+
+    /** The platform's permission groups, which PermissionX's reason dialog lists; phone's reason shows. */
+    private fun explainPhone() {
+        val pm = shadowOf(app().packageManager)
+        for (g in listOf("CAMERA", "PHONE")) pm.addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.$g"; packageName = "android"; labelRes = android.R.string.untitled })
+        pm.setShouldShowRequestPermissionRationale(perms[1], true)
+    }
+
+    /** Answers the pending request as the system would, phone refused; returns what was asked. */
+    private fun refusePhone(main: Activity): List<String> {
         val asked = shadowOf(main).nextStartedActivityForResult.intent
         val names = asked.getStringArrayExtra(NAMES)!!
-        shadowOf(app()).grantPermissions(perms[0], perms[3])
+        shadowOf(app()).grantPermissions(perms[0])
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(NAMES, names)
-            .putExtra(RESULTS, names.map { if (it == perms[1] || it == perms[2]) -1 else 0 }.toIntArray()))
+            .putExtra(RESULTS, names.map { if (it == perms[1]) -1 else 0 }.toIntArray()))
         idle()
         (latest() as RationaleDialog).negativeButton!!.performClick(); idle()
         return names.toList()

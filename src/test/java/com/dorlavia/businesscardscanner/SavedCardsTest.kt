@@ -148,6 +148,7 @@ class SavedCardsTest {
         png.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         card("Ann Lee", "Engineer", "Acme", img = png.path)
         card("Bob Ray", "Designer", "Initech")
+        assertEquals(2, db.data.use { it.count })
         LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("Msg"))
         idle()
         assertFalse(shown(home.requireView(), R.id.topRel))

@@ -146,9 +146,9 @@ class ScanTest {
 
     @Test
     fun scanFromGalleryRecognisesSavesBothSidesAndListsTheCard() {
-        // Every line of letters and spaces is a name candidate and the last one wins, so the
-        // person's name comes after the company and the title, as on many cards.
-        val front = image("front", "Acme Pvt Ltd", "Sales Manager", "John Smith", "+1 555 0100",
+        // Lines of letters and spaces are name candidates unless they read as a title, a company
+        // or an address, so the name stays the person's though it comes first.
+        val front = image("front", "John Smith", "Sales Manager", "Acme Pvt Ltd", "+1 555 0100",
             "john@acme.com", "www.acme.com", "12 Main Street")
         val cardController = scan(front)
         val card = cardController.get()
@@ -223,12 +223,14 @@ class ScanTest {
         click(preview, R.id.edtImg)
         assertTrue(preview.isFinishing)
 
-        for (id in listOf(R.id.addPhone, R.id.addPhone, R.id.addEmail, R.id.addWeb, R.id.addaddress)) click(card, id)
-        val values = listOf("+1 555 0199", "jane@doe.com", "doe.com", "5 Oak Road")
+        for (id in listOf(R.id.addPhone, R.id.addPhone, R.id.addEmail, R.id.addWeb, R.id.addsocial, R.id.addaddress)) click(card, id)
+        // A social row is kept among the websites.
+        val values = listOf("+1 555 0199", "jane@doe.com", "doe.com", "x.com/jane", "5 Oak Road")
         rows(card, R.id.phonecontainer)[1].setText(values[0])
         rows(card, R.id.emailcontainer)[0].setText(values[1])
         rows(card, R.id.webcontainer)[0].setText(values[2])
-        rows(card, R.id.addresscontainer)[0].setText(values[3])
+        rows(card, R.id.socialcontainer)[0].setText(values[3])
+        rows(card, R.id.addresscontainer)[0].setText(values[4])
         click(card, R.id.save)
         preview = follow<PreviewDataActivity>(card).get()
         assertEquals(values, listOf(R.id.phonecontainer, R.id.emailcontainer, R.id.webcontainer,
@@ -253,7 +255,7 @@ class ScanTest {
         pickFirstInDialog("Open Map to View Location")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         sent = shadowOf(preview).nextStartedActivity
-        assertEquals("geo:0,0?q=5 Oak Road", sent.data.toString())
+        assertEquals("geo:0,0?q=5%20Oak%20Road", sent.data.toString())
         assertEquals("com.google.android.apps.maps", sent.`package`)
         click(preview, R.id.shareImg)
         sent = shadowOf(preview).nextStartedActivity

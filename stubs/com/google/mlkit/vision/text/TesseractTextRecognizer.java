@@ -50,6 +50,11 @@ final class TesseractTextRecognizer implements TextRecognizer {
         return source.getTask();
     }
 
+    /** Each call runs its own tesseract process, so an instance holds nothing to release. */
+    @Override
+    public void close() {
+    }
+
     private static Bitmap upright(InputImage image) {
         Bitmap bitmap = image.getBitmapInternal();
         if (image.getRotationDegrees() == 0) {

@@ -14,4 +14,7 @@ public interface TextRecognizer {
      */
     @NonNull
     Task<Text> process(@NonNull InputImage image);
+
+    /** Releases what the recognizer holds. */
+    void close();
 }

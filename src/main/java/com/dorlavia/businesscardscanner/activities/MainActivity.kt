@@ -571,8 +571,8 @@ private fun backPressedDialogue(){
 
 
     /**
-     * The listener is registered only in onCreate. After this runs, install-state changes go
-     * unheard until the activity is created again.
+     * The listener is registered again in onResume, so install-state changes are heard whenever the
+     * activity is in front.
      */
     override fun onStop() {
         super.onStop()
@@ -581,6 +581,7 @@ private fun backPressedDialogue(){
 
     override fun onResume() {
         super.onResume()
+        appUpdateManager.registerListener(installStateUpdatedListener!!)
         BitmapTransfer.isFrom = false
         BitmapTransfer.bitmap = null
         BitmapTransfer.bkBitmap = null
@@ -588,15 +589,15 @@ private fun backPressedDialogue(){
 
 
     private fun takePermission(){
-        // Both branches request the same four permissions with the same texts, so the version
-        // check does not change what is asked.
+        // From Q on, files are saved without the legacy write permission, which Android 11 and
+        // later never grant, and Android 13 and later never grant the legacy read permission, so
+        // neither is asked for there.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             PermissionX.init(this)
-                .permissions(
+                .permissions(listOfNotNull(
                     android.Manifest.permission.CAMERA,
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                    android.Manifest.permission.CALL_PHONE,)
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU },
+                    android.Manifest.permission.CALL_PHONE,))
                 .onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(
                         deniedList,
@@ -673,7 +674,8 @@ private fun backPressedDialogue(){
     }
 
     /**
-     * True only when all four permissions are granted. A single missing one returns false.
+     * True only when every permission that takePermission asks for is granted. A single missing one
+     * returns false.
      */
     private fun checkPermissionBehave():Boolean{
         val read = ContextCompat.checkSelfPermission(
@@ -692,8 +694,8 @@ private fun backPressedDialogue(){
             this,
             android.Manifest.permission.CAMERA
         )
-        return (read == PackageManager.PERMISSION_GRANTED
-                && write == PackageManager.PERMISSION_GRANTED
+        return ((read == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                && (write == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 && camera == PackageManager.PERMISSION_GRANTED
                 && phone == PackageManager.PERMISSION_GRANTED)
     }

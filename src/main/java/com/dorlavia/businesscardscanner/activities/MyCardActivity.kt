@@ -269,6 +269,8 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         websiteLIst.addAll(getWebsiteData(findViewById(R.id.webcontainer) as LinearLayout))
         emailLIst.addAll(getSubData(findViewById<View>(R.id.emailcontainer) as LinearLayout))
         addressList.addAll(getAddress(findViewById(R.id.addresscontainer)))
+        // Social rows have no list of their own and are kept as websites.
+        websiteLIst.addAll(getWebsiteData(findViewById(R.id.socialcontainer) as LinearLayout))
         // The warning appears only when every field and every list is empty. Name, job and company
         // are checked untrimmed, while rows are trimmed when they are collected.
         if (TextUtils.isEmpty(nameEdt.getText().toString()) &&
@@ -346,9 +348,18 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         // The bitmaps are reapplied on every resume so that an image captured on the camera screen
         // shows up on return.
         initImageView()
-        // This runs on every resume, so a denied permission is asked for again each time the
-        // screen comes back.
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // A denied permission is asked for again each time the screen comes back from another
+        // one. A permission prompt only pauses this screen, so closing it asks nothing more.
         askPermission()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        recognizer?.close()
     }
 
     // Phone Data
@@ -420,16 +431,16 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun askPermission() {
-        // From Android Q onward CALL_PHONE is requested as well. Below Q only camera and storage
-        // are asked for.
+        // From Android Q onward CALL_PHONE is requested as well, and the legacy write permission,
+        // which Android 11 and later never grant, is not; nor is the legacy read permission, which
+        // Android 13 and later never grant. Below Q only camera and storage are asked for.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PermissionX.init(this)
-                .permissions(
+                .permissions(listOfNotNull(
                     Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU },
                     Manifest.permission.CALL_PHONE
-                )
+                ))
                 .onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(
                         deniedList,
@@ -498,7 +509,7 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         val okBtn = dialog.findViewById<TextView>(R.id.ok_btn)
 
         okBtn.setOnClickListener {
-            // Only the three permissions tested in checkPermissionBehave decide whether to ask
+            // Only the permissions tested in checkPermissionBehave decide whether to ask
             // again. CALL_PHONE is not part of that check.
             if (!checkPermissionBehave()) {
                 askPermission()
@@ -517,8 +528,11 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         val cameraPermission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
 
-        // This is true only when read, write and camera are all granted.
-        return (manifestRead == PackageManager.PERMISSION_GRANTED && manifestWrite == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED)
+        // This is true only when camera and the storage permissions that askPermission asks for
+        // are granted.
+        return ((manifestRead == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                && (manifestWrite == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                && cameraPermission == PackageManager.PERMISSION_GRANTED)
 
     }
 
@@ -713,6 +727,8 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
                                         ) {
                                             // Title entries carry the line in the second field and
                                             // type "1", which setMainData routes to setTitle.
+                                            // A title line is no name.
+                                            userList.removeAll { it.type == "0" && it.userName == lineText }
                                             userList.add(  // JobTitle
                                                 UserModel(
                                                     "", lineText,
@@ -739,7 +755,8 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
                                         ) {
                                             // Company entries carry the line in the third field
                                             // and type "2", which setMainData routes to
-                                            // setCompany.
+                                            // setCompany. A company line is no name.
+                                            userList.removeAll { it.type == "0" && it.userName == lineText }
                                             userList.add( // Company
                                                 UserModel(
                                                     "", "",
@@ -753,7 +770,7 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
                                                 "0"
                                             ) ||
                                             lineText.startsWith("+") ||
-                                            lineText.contains("+-0123456789/-#") ||
+                                            lineText.matches("[-+0-9/#]+".toRegex()) ||
                                             lineText.startsWith("M:") ||
                                             lineText.startsWith("D:") ||
                                             lineText.startsWith("Mobile:") ||
@@ -883,6 +900,8 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
                                         blockText.contains("colony")
 
                                     ) {
+                                        // An address line is no name.
+                                        userList.removeAll { it.type == "0" && it.userName in blockText.lines() }
                                         userList.add(  // Address
                                             UserModel(
                                                 "", "",

@@ -304,6 +304,8 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
         websiteLIstI.addAll(getWebsiteData(findViewById(R.id.webcontainer)))
         emailLIstI.addAll(getSubData(findViewById(R.id.emailcontainer)))
         addressListI.addAll(getAddress(findViewById(R.id.addresscontainer)))
+        // Social rows have no list of their own and are kept as websites.
+        websiteLIstI.addAll(getWebsiteData(findViewById(R.id.socialcontainer)))
 
         // Saving is refused only when every field and every list is empty. One non-blank entry is
         // enough to continue.

@@ -360,7 +360,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
             File(getExternalFilesDir("Business Card")!!.absolutePath).absolutePath
         } else {
             File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + ".Business Car"
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + "/.Business Card"
             ).absolutePath
         }
         val directory = File(filePath)
@@ -692,8 +692,8 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                 val releaseAction = Handler()
                 releaseAction.postDelayed({
                     // "geo:0,0?q=" asks the map app to search for the query text rather than a
-                    // coordinate; the address is appended as stored.
-                    val gmmIntentUri = Uri.parse("geo:0,0?q=" + addressModel.address)
+                    // coordinate; the address is appended URL-encoded.
+                    val gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(addressModel.address))
                     // Create a Uri from an intent string. Use the result to create an Intent.
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 
@@ -710,18 +710,19 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Both branches request the same four permissions. Any denial opens permissionDenyDialog.
+     * From Q on the legacy write permission, which Android 11 and later never grant, is not asked
+     * for, nor the legacy read permission from Android 13 on. Any denial opens
+     * permissionDenyDialog.
      */
     private fun takePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PermissionX.init(this as FragmentActivity)
-                .permissions(
+                .permissions(listOfNotNull(
                     Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU },
                     Manifest.permission.CALL_PHONE,
 
-                    )
+                    ))
                 .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
                     scope.showRequestReasonDialog(
                         deniedList!!,
@@ -776,7 +777,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * The dialog cannot be cancelled. OK re-runs takePermission while any of the four permissions
+     * The dialog cannot be cancelled. OK re-runs takePermission while any permission it asks for
      * is still missing, so the prompt repeats until all are granted or PermissionX forwards to
      * Settings.
      */
@@ -804,8 +805,9 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
             ContextCompat.checkSelfPermission(this@PreviewDataActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
         val camera = ContextCompat.checkSelfPermission(this@PreviewDataActivity, "android.permission.CAMERA")
 
-        // 0 is PackageManager.PERMISSION_GRANTED. These are the same four permissions that
-        // takePermission requests.
-        return readStorage == 0 && writeStorage == 0 && camera == 0 && callPhone == 0
+        // 0 is PackageManager.PERMISSION_GRANTED. These are the permissions that takePermission
+        // requests.
+        return (readStorage == 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                && (writeStorage == 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && camera == 0 && callPhone == 0
     }
 }

@@ -66,7 +66,8 @@ class WelComeActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnnext -> {
-                clicked++
+                // Counted from the page shown, which the pager keeps when the screen is recreated.
+                clicked = binding.vp2Pager.currentItem + 1
                 if (clicked==3){
                     val pref=PrefManager()
                     pref.PrefManager(this)

@@ -71,11 +71,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         DB.execSQL("drop Table if exists " + TABLE_EMAIL);
         DB.execSQL("drop Table if exists " + TABLE_WEBSITE);
         DB.execSQL("drop Table if exists " + TABLE_PHONE);
-        DB.execSQL("create Table " + TABLE_DATA + "( id INTEGER PRIMARY KEY AUTOINCREMENT," + "name" + "TEXT NOT NULL, job TEXT NOT NULL, company TEXT NOT NULL," + "favourite INTEGER)");
-        DB.execSQL("create Table " + TABLE_PHONE +"( id INTEGER PRIMARY KEY AUTOINCREMENT," + "spinner  TEXT NOT NULL,phone TEXT NOT NULL," + "frImgPath TEXT NOT NULL)");
-        DB.execSQL("create Table " + TABLE_EMAIL + "( id INTEGER PRIMARY KEY AUTOINCREMENT, email TEXT NOT NULL," + "frImgPath TEXT NOT NULL)");
-        DB.execSQL("create Table " + TABLE_WEBSITE + "( id INTEGER PRIMARY KEY AUTOINCREMENT," + "website TEXT NOT NULL," + "frImgPath" + "TEXT NOT NULL)");
-        DB.execSQL("create Table " + TABLE_ADDRESS + "( id INTEGER PRIMARY KEY AUTOINCREMENT," + "website TEXT NOT NULL," + "frImgPath" + "TEXT NOT NULL)");
+        onCreate(DB);
     }
 
     public Boolean insertUserData(String name, String job, String company, String frImgPath, String bkImgPath, int favourite) {
@@ -225,7 +221,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Cursor getData() {
         SQLiteDatabase DB = this.getWritableDatabase();
-        Cursor cursor = DB.rawQuery("Select * from Userdetails", null);
+        Cursor cursor = DB.rawQuery("Select * from " + TABLE_DATA, null);
         return cursor;
     }
 
@@ -238,11 +234,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String userId = null;
         try {
             SQLiteDatabase DB = this.getWritableDatabase();
-            Cursor cursor = DB.query(TABLE_DATA, new String[]{"id"}, null,
-                    null, null, null, null);
-            cursor.moveToLast();
-            String id = cursor.getString(0);
-            userId = id;
+            try (Cursor cursor = DB.query(TABLE_DATA, new String[]{"id"}, null,
+                    null, null, null, null)) {
+                cursor.moveToLast();
+                String id = cursor.getString(0);
+                userId = id;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
