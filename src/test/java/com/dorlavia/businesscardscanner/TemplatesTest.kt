@@ -7,12 +7,15 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlavia.businesscardscanner.activities.MainActivity
 import com.dorlavia.businesscardscanner.activities.PreviewCardsActivity
 import com.dorlavia.businesscardscanner.activities.TemplateEditActivtiy
+import com.dorlavia.businesscardscanner.adapters.TemplateAdapter
 import com.dorlavia.businesscardscanner.databases.DatabaseHelper
 import com.dorlavia.businesscardscanner.model.TemplateModel
 import com.google.android.material.tabs.TabLayout
@@ -181,6 +184,24 @@ class TemplatesTest {
         assertEquals(1, home.adapter!!.itemCount)
         assertEquals("Dana Levi", home.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.txtName).text.toString())
+    }
+
+    @Test
+    fun aPageReboundToACardWithoutSomeFieldsShowsThemEmpty() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = object : TemplateAdapter.OnAdapterInteractionListner {
+            override fun onItemClick(id: Int?, relativeLayout: RelativeLayout) {}
+        }
+        for (type in 0..5) {
+            val models = arrayListOf(TemplateModel("Dana Levi", "Architect", "Levi Studio", "1", "2", "a@x.io", "b@x.io",
+                "x.io", "y.io", "Haifa", type), TemplateModel("Noa Kaye", null, null, null, null, null, null, null, null, null, type))
+            val adapter = TemplateAdapter(models, listener, activity, models)
+            val holder = adapter.onCreateHolder(FrameLayout(activity), type)
+            adapter.onBindView(holder, null, 0, 2)
+            adapter.onBindView(holder, null, 1, 2)
+            val shown = (card.keys + listOf(R.id.phone1, R.id.email1, R.id.web1)).map { holder.itemView.findViewById<TextView>(it).text.toString() }
+            assertEquals(listOf("Noa Kaye") + List(9) { "" }, shown)
+        }
     }
 
     @Test

@@ -188,23 +188,23 @@ class TemplateAdapter(
         }
 
         /**
-         * A null model field leaves the TextView unchanged, so a recycled holder can still show
-         * text bound for an earlier item. Only non-null fields overwrite what is on screen.
+         * Every field is written, a null one as empty text, so a recycled holder shows nothing
+         * left from the item it showed before.
          */
         override fun update(list: ArrayList<TemplateModel>, position: Int) {
             // position must be a valid index into list, otherwise this throws
             // IndexOutOfBoundsException.
             val model: TemplateModel = list[position ]
-            model.name?.let { name?.text = it }
-            model.job?.let { job?.text = it }
-            model.company?.let { company?.text = it }
-            model.phone?.let { phone?.text = it }
-            model.phone1?.let { phone1?.text = it }
-            model.web?.let { web?.text = it }
-            model.web1?.let { web1?.text = it }
-            model.email?.let { email?.text = it }
-            model.email1?.let { email1?.text = it }
-            model.address?.let { address?.text = it }
+            name?.text = model.name
+            job?.text = model.job
+            company?.text = model.company
+            phone?.text = model.phone
+            phone1?.text = model.phone1
+            web?.text = model.web
+            web1?.text = model.web1
+            email?.text = model.email
+            email1?.text = model.email1
+            address?.text = model.address
         }
     }
 
@@ -239,16 +239,16 @@ class TemplateAdapter(
 
         override fun update(list: ArrayList<TemplateModel>, position: Int) {
             val model: TemplateModel = list[position ]
-            model.name?.let { name?.text = it }
-            model.job?.let { job?.text = it }
-            model.company?.let { company?.text = it }
-            model.phone?.let { phone?.text = it }
-            model.phone1?.let { phone1?.text = it }
-            model.web?.let { web?.text = it }
-            model.web1?.let { web1?.text = it }
-            model.email?.let { email?.text = it }
-            model.email1?.let { email1?.text = it }
-            model.address?.let { address?.text = it }
+            name?.text = model.name
+            job?.text = model.job
+            company?.text = model.company
+            phone?.text = model.phone
+            phone1?.text = model.phone1
+            web?.text = model.web
+            web1?.text = model.web1
+            email?.text = model.email
+            email1?.text = model.email1
+            address?.text = model.address
         }
     }
 
@@ -285,16 +285,16 @@ class TemplateAdapter(
 
         override fun update(list: ArrayList<TemplateModel>, position: Int) {
             val model: TemplateModel = list[position ]
-            model.name?.let { name?.text = it }
-            model.job?.let { job?.text = it }
-            model.company?.let { company?.text = it }
-            model.phone?.let { phone?.text = it }
-            model.phone1?.let { phone1?.text = it }
-            model.web?.let { web?.text = it }
-            model.web1?.let { web1?.text = it }
-            model.email?.let { email?.text = it }
-            model.email1?.let { email1?.text = it }
-            model.address?.let { address?.text = it }
+            name?.text = model.name
+            job?.text = model.job
+            company?.text = model.company
+            phone?.text = model.phone
+            phone1?.text = model.phone1
+            web?.text = model.web
+            web1?.text = model.web1
+            email?.text = model.email
+            email1?.text = model.email1
+            address?.text = model.address
         }
     }
 
@@ -330,16 +330,16 @@ class TemplateAdapter(
 
         override fun update(list: ArrayList<TemplateModel>, position: Int) {
             val model: TemplateModel = list[position ]
-            model.name?.let { name?.text = it }
-            model.job?.let { job?.text = it }
-            model.company?.let { company?.text = it }
-            model.phone?.let { phone?.text = it }
-            model.phone1?.let { phone1?.text = it }
-            model.web?.let { web?.text = it }
-            model.web1?.let { web1?.text = it }
-            model.email?.let { email?.text = it }
-            model.email1?.let { email1?.text = it }
-            model.address?.let { address?.text = it }
+            name?.text = model.name
+            job?.text = model.job
+            company?.text = model.company
+            phone?.text = model.phone
+            phone1?.text = model.phone1
+            web?.text = model.web
+            web1?.text = model.web1
+            email?.text = model.email
+            email1?.text = model.email1
+            address?.text = model.address
         }
     }
 
@@ -375,16 +375,16 @@ class TemplateAdapter(
 
         override fun update(list: ArrayList<TemplateModel>, position: Int) {
             val model: TemplateModel = list[position ]
-            model.name?.let { name?.text = it }
-            model.job?.let { job?.text = it }
-            model.company?.let { company?.text = it }
-            model.phone?.let { phone?.text = it }
-            model.phone1?.let { phone1?.text = it }
-            model.web?.let { web?.text = it }
-            model.web1?.let { web1?.text = it }
-            model.email?.let { email?.text = it }
-            model.email1?.let { email1?.text = it }
-            model.address?.let { address?.text = it }
+            name?.text = model.name
+            job?.text = model.job
+            company?.text = model.company
+            phone?.text = model.phone
+            phone1?.text = model.phone1
+            web?.text = model.web
+            web1?.text = model.web1
+            email?.text = model.email
+            email1?.text = model.email1
+            address?.text = model.address
         }
     }
 
@@ -421,16 +421,16 @@ class TemplateAdapter(
 
         override fun update(list: ArrayList<TemplateModel>, position: Int) {
             val model: TemplateModel = list[position ]
-            model.name?.let { name?.text = it }
-            model.job?.let { job?.text = it }
-            model.company?.let { company?.text = it }
-            model.phone?.let { phone?.text = it }
-            model.phone1?.let { phone1?.text = it }
-            model.web?.let { web?.text = it }
-            model.web1?.let { web1?.text = it }
-            model.email?.let { email?.text = it }
-            model.email1?.let { email1?.text = it }
-            model.address?.let { address?.text = it }
+            name?.text = model.name
+            job?.text = model.job
+            company?.text = model.company
+            phone?.text = model.phone
+            phone1?.text = model.phone1
+            web?.text = model.web
+            web1?.text = model.web1
+            email?.text = model.email
+            email1?.text = model.email1
+            address?.text = model.address
         }
     }
 
