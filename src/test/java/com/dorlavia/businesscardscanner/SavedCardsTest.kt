@@ -133,6 +133,11 @@ class SavedCardsTest {
         idle()
     }
 
+    /** How many receivers the lists have registered for "Msg" and "favourite". */
+    @Suppress("UNCHECKED_CAST")
+    private fun receivers() = LocalBroadcastManager::class.java.getDeclaredField("mActions").apply { isAccessible = true }
+        .get(LocalBroadcastManager.getInstance(app)).let { a -> listOf("Msg", "favourite").map { (a as Map<String, List<*>>)[it]!!.size } }
+
     private fun shown(v: View, id: Int) = v.findViewById<View>(id).visibility == View.VISIBLE
     private fun Activity.shown(id: Int) = shown(window.decorView, id)
 
@@ -366,6 +371,26 @@ class SavedCardsTest {
         assertEquals(listOf(0, 0, 0), ids.map { stored(it).sum() })
         assertEquals(listOf<String>(), names(home))
         assertTrue(shown(home.requireView(), R.id.topRel))
+    }
+
+    @Test
+    fun afterTheScreenIsRecreatedHomeListsTheCardsAndSheetsShowTheirCardAndOldListsStopListening() {
+        card("Ann Lee", fav = 1)
+        val bob = card("Bob Ray", fav = 1)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val tabs = { screen.get().findViewById<TabLayout>(R.id.tabLayout) }
+        tabs().getTabAt(2)!!.select()
+        idle()
+        val before = receivers()
+        for (tab in listOf(2, 0)) {
+            tabs().getTabAt(tab)!!.select()
+            row(page(screen.get(), tab), "Bob Ray").findViewById<View>(R.id.bottomSheetIcon).performClick()
+            screen.recreate()
+            sheetView(screen.get()).findViewById<View>(R.id.editLl).performClick()
+            assertEquals(bob, next()!!.getIntExtra("id", 0))
+        }
+        assertEquals(before, receivers())
     }
 
     @Test

@@ -32,7 +32,10 @@ import com.google.gson.Gson
  * Action sheet for one card: edit, delete, favourite or share. Each action ends by closing the
  * sheet.
  */
-class BottomSheetFragment(var newList: DataModel) : BottomSheetDialogFragment() {
+class BottomSheetFragment() : BottomSheetDialogFragment() {
+    constructor(newList: DataModel) : this() { arguments = Bundle().apply { putParcelable("newList", newList) } }
+    // Read from the arguments, which the system keeps when it re-creates the sheet.
+    val newList: DataModel get() = requireArguments().getParcelable("newList")!!
 
 
     var objecttt: String? = null
@@ -96,22 +99,22 @@ class BottomSheetFragment(var newList: DataModel) : BottomSheetDialogFragment() 
         // The observers fill the phone, email, website and address lists for this card, and the
         // delete and share actions read them. A click only sees rows delivered before it. userId
         // is set from newList.id just above.
-        databaseHelper.getPhoneData(userId!!).observeForever { dataModels ->
+        databaseHelper.getPhoneData(userId!!).observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             phoneList.addAll(dataModels)
         }
 
-        databaseHelper.getEmailData(userId!!).observeForever { dataModels ->
+        databaseHelper.getEmailData(userId!!).observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             emailLIst.addAll(dataModels)
         }
 
-        databaseHelper.getWebData(userId!!).observeForever { dataModels ->
+        databaseHelper.getWebData(userId!!).observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             websiteLIst.addAll(dataModels)
         }
 
-        databaseHelper.getAddressData(userId!!).observeForever { dataModels ->
+        databaseHelper.getAddressData(userId!!).observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             addressList.addAll(dataModels)
         }

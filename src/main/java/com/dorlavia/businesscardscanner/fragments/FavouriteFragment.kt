@@ -86,8 +86,9 @@ class FavouriteFragment : Fragment(), FavouriteAdapter.OnAdapterInteractionListn
             this,
             requireActivity()
         )
-        databaseHelper.favouriteData.observeForever { dataModelss ->
+        databaseHelper.favouriteData.observe(viewLifecycleOwner) { dataModelss ->
             Log.d("dataModelss", dataModelss.toString())
+            dataList.clear()
             dataList.addAll(dataModelss)
             adapter!!.notifyDataSetChanged()
             // topRel is visible only while there are no favourites, so it acts as the empty state.
@@ -108,6 +109,11 @@ class FavouriteFragment : Fragment(), FavouriteAdapter.OnAdapterInteractionListn
         binding.homRec.layoutManager = layoutManager
         binding.homRec.adapter = adapter
         mainLayout.orientation = LinearLayout.VERTICAL
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(onFavourite)
     }
 
     private fun updateDataCheck() {

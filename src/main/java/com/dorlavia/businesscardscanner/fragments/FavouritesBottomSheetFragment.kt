@@ -34,7 +34,10 @@ import com.google.gson.Gson
 /**
  * Bottom sheet of actions for one card, given by newList: edit, delete, unfavourite and share.
  */
-class FavouritesBottomSheetFragment(var newList: DataModel):BottomSheetDialogFragment() {
+class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
+    constructor(newList: DataModel) : this() { arguments = Bundle().apply { putParcelable("newList", newList) } }
+    // Read from the arguments, which the system keeps when it re-creates the sheet.
+    val newList: DataModel get() = requireArguments().getParcelable("newList")!!
     lateinit var  sharLl: LinearLayout
     lateinit var editLl: LinearLayout
     lateinit var deleteLl: LinearLayout
@@ -97,20 +100,20 @@ class FavouritesBottomSheetFragment(var newList: DataModel):BottomSheetDialogFra
 
         // Each emission is appended to the list. Share and delete read these lists, so they only
         // include rows delivered before the button is tapped.
-        phoneData.observeForever { dataList ->
+        phoneData.observe(viewLifecycleOwner) { dataList ->
             Log.d("dataModelss",dataList.toString())
             phoneList.addAll(dataList)
         }
-        EmailData.observeForever { dataList ->
+        EmailData.observe(viewLifecycleOwner) { dataList ->
             Log.d("dataModelss",dataList.toString())
             emailLIst.addAll(dataList)
         }
-        WebsiteData.observeForever { dataList ->
+        WebsiteData.observe(viewLifecycleOwner) { dataList ->
             Log.d("dataModelss",dataList.toString())
             websiteLIst.addAll(dataList)
         }
 
-        AddressData.observeForever { dataList ->
+        AddressData.observe(viewLifecycleOwner) { dataList ->
             Log.d("dataModelss",dataList.toString())
             addressList.addAll(dataList)
         }

@@ -65,6 +65,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
     lateinit var shareViewModel: ShareViewModel
 
     var adapter: HomeAdapter? = null
+    lateinit var tabListener: TabLayout.OnTabSelectedListener
     /**
      * Refreshes the list whenever a local "Msg" broadcast is received.
      */
@@ -239,7 +240,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
             searchView.setIconifiedByDefault(true)
         }
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener = object : TabLayout.OnTabSelectedListener {
             // Tabs 1 and 2 close search and clear its text; tab 0 only restores the search icon.
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
@@ -272,10 +273,11 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
             override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
-        })
+        }
+        tabLayout.addOnTabSelectedListener(tabListener)
 
 
-        // Registered each time the view is created.
+        // Registered each time the view is created, and unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(mContext)
             .registerReceiver(onNotice, IntentFilter("Msg"))
         return view
@@ -326,7 +328,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
         databaseHelper.getdata().observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             dataList.addAll(dataModels)
-            adapter!!.notifyDataSetChanged()
+            adapter!!.setFilter(dataList)
             if (dataList.isNotEmpty()) {
                 binding.topRel.visibility = View.GONE
             } else {
@@ -346,6 +348,12 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
 
         linearLayout.orientation = LinearLayout.VERTICAL
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(onNotice)
+        requireActivity().findViewById<TabLayout>(R.id.tabLayout).removeOnTabSelectedListener(tabListener)
     }
 
     /**
@@ -373,9 +381,9 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
 
 
     /**
-     * Collects the card's phone, email, website and address rows through observeForever, deletes
-     * the user, then, once the posted rows have arrived, deletes those rows by cardId. The delete
-     * click calls the host's onBackPressed once, 500 ms after the last card.
+     * Collects the card's phone, email, website and address rows through view-bound observers,
+     * deletes the user, then, once the posted rows have arrived, deletes those rows by cardId. The
+     * delete click calls the host's onBackPressed once, 500 ms after the last card.
      */
     fun deleteSelected(userId: Int) {
         // Emptied first so ids gathered for a previously deleted card are not deleted again.
@@ -383,19 +391,19 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
         emailLIst.clear()
         websiteLIst.clear()
         addressList.clear()
-        databaseHelper.getPhoneData(userId).observeForever { dataModels ->
+        databaseHelper.getPhoneData(userId).observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             phoneList.addAll(dataModels)
         }
-        databaseHelper.getEmailData(userId).observeForever { dataModels ->
+        databaseHelper.getEmailData(userId).observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             emailLIst.addAll(dataModels)
         }
-        databaseHelper.getWebData(userId).observeForever { dataModels ->
+        databaseHelper.getWebData(userId).observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             websiteLIst.addAll(dataModels)
         }
-        databaseHelper.getAddressData(userId).observeForever { dataModels ->
+        databaseHelper.getAddressData(userId).observe(viewLifecycleOwner) { dataModels ->
             Log.d("dataModelss", dataModels.toString())
             addressList.addAll(dataModels)
         }
