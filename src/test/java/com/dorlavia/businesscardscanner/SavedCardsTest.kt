@@ -1,7 +1,10 @@
 package com.dorlavia.businesscardscanner
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -123,6 +126,18 @@ class SavedCardsTest {
         return items
     }
 
+    /** Picks the first address with Google Maps missing: the system chooser offers the other map apps. */
+    private fun mapWithoutGoogleMaps(a: Activity) {
+        val chooser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), chooser)
+        shadowOf(app).checkActivities(true)
+        a.findViewById<View>(R.id.location).performClick()
+        pick(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(app).checkActivities(false)
+        assertNull(next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.`package`)
+    }
+
     private fun sheetView(main: MainActivity): View {
         idle()
         return main.supportFragmentManager.fragments.last { it is BottomSheetFragment || it is FavouritesBottomSheetFragment }.requireView()
@@ -196,7 +211,11 @@ class SavedCardsTest {
 
         preview.findViewById<View>(R.id.call).performClick()
         assertEquals(listOf("111", "222"), pick(1))
-        next()!!.let { assertEquals(Intent.ACTION_CALL, it.action); assertEquals(Uri.parse("tel:222"), it.data) }
+        next()!!.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals(Uri.parse("tel:222"), it.data) }
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        preview.findViewById<View>(R.id.call).performClick()
+        pick(1)
+        assertEquals(Intent.ACTION_CALL, next()!!.action)
         preview.findViewById<View>(R.id.message).performClick()
         pick(0)
         next()!!.let { assertEquals(Intent.ACTION_SENDTO, it.action); assertEquals(Uri.parse("smsto:111"), it.data) }
@@ -210,6 +229,7 @@ class SavedCardsTest {
         assertEquals(listOf("1 Main St #2"), pick(0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         next()!!.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("geo:0,0?q=1%20Main%20St%20%232", it.data.toString()) }
+        mapWithoutGoogleMaps(preview)
 
         preview.findViewById<View>(R.id.shareImg).performClick()
         assertEquals(shareOf("Ann Lee", "111\n222\n", "ann@x.io\n", "ann.io\n", "1 Main St #2\n"), sharedText(next()))
@@ -258,6 +278,10 @@ class SavedCardsTest {
         edit.findViewById<View>(R.id.save).performClick()
         val update = open(UpdateActivity::class.java, next())
         assertEquals("Ann Kim", update.findViewById<TextView>(R.id.txtName).text)
+        update.findViewById<View>(R.id.call).performClick()
+        pick(0)
+        assertEquals(Intent.ACTION_DIAL, next()!!.action)
+        mapWithoutGoogleMaps(update)
         update.findViewById<View>(R.id.save).performClick()
         assertEquals(listOf("Ann Kim|CTO|Kim Inc"), column("UserDeta", "name || '|' || job || '|' || company", id))
         assertEquals(MainActivity::class.java.name, next()!!.component!!.className)

@@ -3,6 +3,8 @@ package com.dorlavia.businesscardscanner
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
@@ -158,13 +160,11 @@ class TemplatesTest {
         click(preview, R.id.save)
         assertEquals("Data Saved Successfully", ShadowToast.getTextOfLatestToast())
         assertTrue(preview.isFinishing)
-        // The save runs in the background; the main screen opens once it is stored.
+        // The card and its snapshot are stored before the screen closes.
         val db = DatabaseHelper(preview).readableDatabase
         fun rowsOf(table: String) = db.rawQuery("select * from $table", null).use { c ->
             generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
         }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (rowsOf("Address").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val user = rowsOf("UserDeta").single()
         assertEquals(listOf("Dana Levi", "Architect", "Levi Studio"), user.subList(1, 4))
         assertTrue(File(user[4]) !in before)
@@ -215,6 +215,10 @@ class TemplatesTest {
             assertEquals(Intent.ACTION_CALL, it.action)
             assertEquals("tel:+972 4 555 0199", it.data.toString())
         }
+        shadowOf(preview.application).denyPermissions(Manifest.permission.CALL_PHONE)
+        click(preview, R.id.call)
+        pickInDialog("Select phone number to Call", 0)
+        assertEquals(Intent.ACTION_DIAL, app.nextStartedActivity.action)
         click(preview, R.id.message)
         pickInDialog("Select phone number to send SMS", 0)
         app.nextStartedActivity.let {
@@ -235,6 +239,15 @@ class TemplatesTest {
             assertEquals("geo:0,0?q=4%20Herzl%20St%2C%20Haifa", it.data.toString())
             assertEquals("com.google.android.apps.maps", it.`package`)
         }
+        // Without Google Maps installed, the system chooser offers the other map apps.
+        val chooser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } }
+        shadowOf(preview.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), chooser)
+        shadowOf(preview.application).checkActivities(true)
+        click(preview, R.id.location)
+        pickInDialog("Open Map to View Location", 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(preview.application).checkActivities(false)
+        assertNull(app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.`package`)
         click(preview, R.id.share)
         val text = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             .getStringExtra(Intent.EXTRA_TEXT)!!

@@ -2,6 +2,7 @@ package com.dorlavia.businesscardscanner.activities
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -395,13 +396,16 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
                 if (isFromMessages) {
                     val uri = Uri.parse("smsto:" + phoneModel.phone)
                     val smsIntent = Intent(Intent.ACTION_SENDTO, uri)
-                    smsIntent.putExtra("sms_body", "smsText")
+                    smsIntent.putExtra("sms_body", "")
                     startActivity(smsIntent)
 
                 } else {
                     // ACTION_CALL dials at once rather than opening the dialer, so it needs the
-                    // CALL_PHONE permission asked for in takePermission.
+                    // CALL_PHONE permission asked for in takePermission. Without it the dialer
+                    // opens with the number instead.
                     val intent = Intent(Intent.ACTION_CALL)
+                    if (ContextCompat.checkSelfPermission(this@PreviewActivity, Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) intent.action = Intent.ACTION_DIAL
                     intent.data = Uri.parse("tel:" + phoneModel.phone)
                     startActivity(intent)
                 }
@@ -494,10 +498,14 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
                         Intent.ACTION_VIEW,
                         Uri.parse("geo:0,0?q=" + Uri.encode(compositeModel.address))
                     )
-                    // This pins the intent to the Google Maps app, so no other map app is offered.
-                    // If that app is absent, startActivity finds no handler.
+                    // This pins the intent to the Google Maps app. If that app is absent,
+                    // startActivity finds no handler and the other map apps are offered instead.
                     intent.setPackage("com.google.android.apps.maps")
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        startActivity(Intent.createChooser(intent.setPackage(null), null))
+                    }
                 }, 1000)
             }
 

@@ -2,6 +2,7 @@ package com.dorlavia.businesscardscanner.activities
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -255,11 +256,11 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
 
     /**
      * Saves the card's fields and a snapshot of the selected template, then returns to
-     * MainActivity. The database and file work runs on Dispatchers.Default, while the toast,
-     * broadcast and navigation below run on the calling thread.
+     * MainActivity. The database and file work runs at once on the main thread, which the
+     * snapshot's views need, before the toast, broadcast and navigation below.
      */
     fun onDone() {
-        GlobalScope.launch(Dispatchers.Default)  {
+        GlobalScope.launch(Dispatchers.Main.immediate)  {
             try {
                 // Each call builds a new path from the current millisecond. The snapshot bitmap is
                 // written only to filename.
@@ -326,8 +327,7 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
                 databaseHelper.insertUserAddress(item.address,  databaseHelper.lastInsertedId )
             }
         }
-        // This runs as soon as the coroutine is launched. It does not wait for the save above to
-        // finish.
+        // The coroutine has no suspension point, so the save above has finished by now.
         Toast.makeText(this@PreviewCardsActivity, "Data Saved Successfully", Toast.LENGTH_SHORT).show()
         val intent = Intent("Msg")
         // Receivers registered for the "Msg" action are notified that a card was added.
@@ -405,7 +405,7 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
 
      /**
       * Shows a chooser of phone numbers. With b true, picking one opens an SMS compose screen;
-      * with b false, it places a call directly.
+      * with b false, it places a call directly, or opens the dialer without the call permission.
       */
      fun diloge(b: Boolean) {
         var dialog = Dialog(this@PreviewCardsActivity)
@@ -443,16 +443,18 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
                     if (b){
 
                         // "smsto:" with ACTION_SENDTO lets only messaging apps handle the intent.
-                        // The body is pre-filled with the literal text "smsText".
+                        // The body starts empty.
                         val uri = Uri.parse("smsto:" + model.phone)
                         val smsIntent = Intent(Intent.ACTION_SENDTO, uri)
-                        smsIntent.putExtra("sms_body", "smsText")
+                        smsIntent.putExtra("sms_body", "")
                         startActivity(smsIntent)
                     }
                     else{
                         // ACTION_CALL dials without a confirmation screen and needs the CALL_PHONE
-                        // permission requested in takePermission.
+                        // permission requested in takePermission. Without it the dialer opens.
                         var intent = Intent(Intent.ACTION_CALL)
+                        if (ContextCompat.checkSelfPermission(this@PreviewCardsActivity, Manifest.permission.CALL_PHONE)
+                            != PackageManager.PERMISSION_GRANTED) intent.setAction(Intent.ACTION_DIAL)
                         intent.setData(Uri.parse("tel:"+model.phone))
                         startActivity(intent)
                     }
@@ -552,9 +554,14 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
                                     // address text instead of showing coordinates.
                                     val geoLocation = Uri.parse("geo:0,0?q=${Uri.encode(model.address)}")
                                     val intent = Intent(Intent.ACTION_VIEW, geoLocation)
-                                    // Restricts the intent to the Google Maps app.
+                                    // Restricts the intent to the Google Maps app. Without it,
+                                    // the other map apps are offered.
                                     intent.setPackage("com.google.android.apps.maps")
-                                    startActivity(intent)
+                                    try {
+                                        startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        startActivity(Intent.createChooser(intent.setPackage(null), null))
+                                    }
                                 }, 1000)
 
 
@@ -671,17 +678,17 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutput)
                     fileOutput.close()
                     relativeLayout!!.invalidate()
-                } catch (e: Exception){
-                    e.printStackTrace()
-                }
-                finally {
-                    relativeLayout!!.setDrawingCacheEnabled(false)
                     Toast.makeText(
                         this@PreviewCardsActivity,
                         "Card saved as Image Successfully",
                         Toast.LENGTH_SHORT
                     )
                         .show()
+                } catch (e: Exception){
+                    e.printStackTrace()
+                }
+                finally {
+                    relativeLayout!!.setDrawingCacheEnabled(false)
                 }
             }
         } catch (ignored: Exception) {

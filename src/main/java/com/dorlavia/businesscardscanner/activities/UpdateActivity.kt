@@ -2,6 +2,7 @@ package com.dorlavia.businesscardscanner.activities
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -571,15 +572,18 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
                 val phone = phoneList[position]
                 if (isFromMessages){
                     // An smsto: URI with ACTION_SENDTO opens a messaging app addressed to the
-                    // number, and sms_body fills in the message text.
+                    // number, and sms_body leaves the message text empty.
                     val uri = Uri.parse("smsto:" + phone.phone)
                     val smsIntent = Intent(Intent.ACTION_SENDTO, uri)
-                    smsIntent.putExtra("sms_body", "smsText")
+                    smsIntent.putExtra("sms_body", "")
                     startActivity(smsIntent)
                 }else{
                     // ACTION_CALL dials right away instead of opening the dialer, and it throws a
-                    // SecurityException if CALL_PHONE has not been granted.
+                    // SecurityException if CALL_PHONE has not been granted, so without it the
+                    // dialer opens with the number instead.
                     val callIntent = Intent(Intent.ACTION_CALL)
+                    if (ContextCompat.checkSelfPermission(this@UpdateActivity, Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) callIntent.setAction(Intent.ACTION_DIAL)
                     callIntent.setData(Uri.parse("tel:" + phone.phone))
                     startActivity(callIntent)
 
@@ -693,14 +697,20 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
                 // Open the address in Google Maps after a short delay
                 handler.postDelayed({
                     // "geo:0,0?q=" asks the map app to search for the query text instead of
-                    // opening fixed coordinates.
-                    val gmmIntentUri = Uri.parse("geo:0,0?q=" + addressDetails.address)
+                    // opening fixed coordinates. The address is encoded so characters like '#' or
+                    // '&' stay part of the query.
+                    val gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(addressDetails.address))
 
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     // Setting the package restricts the intent to the Maps app; if it is not
-                    // installed, startActivity throws an ActivityNotFoundException.
+                    // installed, startActivity throws an ActivityNotFoundException and the other
+                    // map apps are offered instead.
                     mapIntent.setPackage("com.google.android.apps.maps")
-                    this@UpdateActivity.startActivity(mapIntent)
+                    try {
+                        this@UpdateActivity.startActivity(mapIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        this@UpdateActivity.startActivity(Intent.createChooser(mapIntent.setPackage(null), null))
+                    }
                 },1000)
 
             }
