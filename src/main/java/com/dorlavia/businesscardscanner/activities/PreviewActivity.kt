@@ -518,18 +518,18 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * The same four permissions are asked for on every SDK level. If any of them is refused, the
+     * From Q on the legacy write permission, which Android 11 and later never grant, is not asked
+     * for, nor the legacy read permission from Android 13 on. If any asked for is refused, the
      * deny dialog is shown.
      */
     private fun takePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PermissionX.init(this)
-                .permissions(
+                .permissions(listOfNotNull(
                     Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU },
                     Manifest.permission.CALL_PHONE
-                )
+                ))
                 .onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(
                         deniedList,
@@ -610,7 +610,8 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Returns true only when all four permissions are granted. A single denial makes it false.
+     * Returns true only when every permission takePermission asks for is granted. A single denial
+     * makes it false.
      */
     private fun checkPermissionBehave(): Boolean {
         val readFile = ContextCompat.checkSelfPermission(
@@ -630,8 +631,8 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
             Manifest.permission.CAMERA
         )
 
-        if (readFile == PackageManager.PERMISSION_GRANTED
-            && writeFile == PackageManager.PERMISSION_GRANTED
+        if ((readFile == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            && (writeFile == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             && camera == PackageManager.PERMISSION_GRANTED
             && phone == PackageManager.PERMISSION_GRANTED
         ) {

@@ -844,19 +844,20 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
     }
 
     /**
-     * Requests the camera, storage and call permissions. If any is denied, the explain or settings
-     * dialogs run first, and permissionDenyDialog follows when not all are granted.
+     * Requests the camera, storage and call permissions; from Q on not the legacy write
+     * permission, which Android 11 and later never grant, nor the legacy read permission from
+     * Android 13 on. If any is denied, the explain or settings dialogs run first, and
+     * permissionDenyDialog follows when not all are granted.
      */
     private fun takePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             PermissionX.init(this)
-                .permissions(
+                .permissions(listOfNotNull(
                     android.Manifest.permission.CAMERA,
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU },
                     android.Manifest.permission.CALL_PHONE
-                )
+                ))
                 .onExplainRequestReason { scope, deniedList ->
                     val message = "Core fundamental are based on these permissions"
                     scope.showRequestReasonDialog(deniedList, message, "OK", "Cancel")
@@ -931,7 +932,7 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
     }
 
     /**
-     * True only when all four permissions requested in takePermission are granted.
+     * True only when all permissions requested in takePermission are granted.
      */
     private fun checkPermissionBehave(): Boolean {
         var result: Int
@@ -943,8 +944,9 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
         result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
         result2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         result3 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-        return result == PackageManager.PERMISSION_GRANTED
-                && result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED && result3 == PackageManager.PERMISSION_GRANTED
+        return (result == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                && result1 == PackageManager.PERMISSION_GRANTED
+                && (result2 == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && result3 == PackageManager.PERMISSION_GRANTED
 
     }
 }

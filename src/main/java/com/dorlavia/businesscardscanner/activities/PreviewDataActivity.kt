@@ -2,6 +2,7 @@ package com.dorlavia.businesscardscanner.activities
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -697,9 +698,14 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                     // Create a Uri from an intent string. Use the result to create an Intent.
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 
-                    // Set the package name to the maps package name.
+                    // Set the package name to the maps package name. Without that app, the other
+                    // map apps are offered instead.
                     mapIntent.setPackage("com.google.android.apps.maps")
-                    startActivity(mapIntent)
+                    try {
+                        startActivity(mapIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        startActivity(Intent.createChooser(mapIntent.setPackage(null), null))
+                    }
                 }, 1000)
 
             }
