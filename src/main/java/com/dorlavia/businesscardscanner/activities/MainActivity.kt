@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener ,HomeAdapter.onLo
     /**
      * Request code that tags the update flow's result in onActivityResult.
      */
-    private val FLEXIBLE_APP_UPDATE_REQ_CODE = 123
+    private val APP_UPDATE_REQ_CODE = 123
     var actionBarDrawerToggle: ActionBarDrawerToggle? = null
     private var installStateUpdatedListener: InstallStateUpdatedListener? = null
     val tabs = arrayOf("Home", "Create","Favourite")
@@ -247,11 +247,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener ,HomeAdapter.onLo
         // Show the app-open ad once when the flag is set
         val preferences = getSharedPreferences("Ads",MODE_PRIVATE)
          // The flag is cleared before the ad is shown, and commit writes it synchronously. Each
-         // time the flag is set, at most one app-open ad is attempted. The cast with !! throws if
-         // the application is not MyApp, and a null appOpenAdManager shows nothing.
+         // time the flag is set, at most one app-open ad is attempted. The cast throws if the
+         // application is not MyApp, and a null appOpenAdManager shows nothing.
          if (preferences.getBoolean("open",false)){
              preferences.edit().putBoolean("open",false).commit()
-            (this.application as? MyApp)!!.appOpenAdManager?.showAdIfAvailable(this@MainActivity)
+            (application as MyApp).appOpenAdManager?.showAdIfAvailable(this@MainActivity)
          }
 
     }
@@ -410,7 +410,7 @@ fun showRateUsDialouge(){
         super.onActivityResult(requestCode, resultCode, data)
         // Only the update flow's result is handled. A cancel or any other non-OK code runs
         // checkUpdate again, which restarts the immediate flow while an update is still available.
-        if (requestCode == FLEXIBLE_APP_UPDATE_REQ_CODE) {
+        if (requestCode == APP_UPDATE_REQ_CODE) {
             when (resultCode) {
                 RESULT_OK -> {
                     Toast.makeText(
@@ -456,12 +456,11 @@ fun showRateUsDialouge(){
 
     private fun startUpdateFlow(appUpdateInfo: AppUpdateInfo) {
         try {
-            // The result comes back to onActivityResult under FLEXIBLE_APP_UPDATE_REQ_CODE even
-            // though the type is IMMEDIATE. A SendIntentException is only printed, and no retry
-            // follows.
+            // The result comes back to onActivityResult under APP_UPDATE_REQ_CODE. A
+            // SendIntentException is only printed, and no retry follows.
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivity,
-                FLEXIBLE_APP_UPDATE_REQ_CODE
+                APP_UPDATE_REQ_CODE
             )
         } catch (e: IntentSender.SendIntentException) {
             e.printStackTrace()
@@ -522,7 +521,6 @@ private fun backPressedDialogue(){
     val exittxt = dialog.findViewById<TextView>(R.id.exit)
     val backToApp = dialog.findViewById<ImageView>(R.id.backToApp)
     val lottie = dialog.findViewById<LottieAnimationView>(R.id.lottie)
-    lottie.imageAssetsFolder
     rateus.setOnClickListener{
         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
         intent.data = android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.example.cardscanner")
