@@ -15,8 +15,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(ActivitySplashBinding.inflate(layoutInflater).root)
         getSharedPreferences("Ads", MODE_PRIVATE).edit().putBoolean("open", true).apply()
-        val pref = PrefManager()
-        pref.PrefManager(this)
+        val pref = PrefManager(this)
         val next = if (pref.isFirstTimeLaunch()) WelComeActivity::class.java else MainActivity::class.java
         startActivity(Intent(this, next))
         finish()

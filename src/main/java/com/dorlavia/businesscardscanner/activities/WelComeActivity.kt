@@ -17,8 +17,8 @@ import com.dorlavia.businesscardscanner.utils.PrefManager
 class WelComeActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var binding: ActivityWelComeBinding
     /**
-     * Counts presses of the next button. Presses 1 and 2 move to pages 1 and 2, and press 3
-     * leaves, so the limit of 3 must match the page count.
+     * Set on each press of the next button to one past the page shown. Values 1 and 2 move to
+     * pages 1 and 2, and 3 leaves, so the limit of 3 must match the page count.
      */
     var clicked:Int=0
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,8 +69,7 @@ class WelComeActivity : AppCompatActivity(), View.OnClickListener {
                 // Counted from the page shown, which the pager keeps when the screen is recreated.
                 clicked = binding.vp2Pager.currentItem + 1
                 if (clicked==3){
-                    val pref=PrefManager()
-                    pref.PrefManager(this)
+                    val pref=PrefManager(this)
                     pref.setFirstTimeLaunch(false)
                     startActivity(Intent(this, MainActivity::class.java))
                     // Finishing removes this screen from the back stack, so going back from

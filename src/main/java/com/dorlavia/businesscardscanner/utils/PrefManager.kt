@@ -3,16 +3,8 @@ package com.dorlavia.businesscardscanner.utils
 import android.content.Context
 import android.content.SharedPreferences
 
-/**
- * Callers construct it empty and then call PrefManager(context); the other methods throw
- * UninitializedPropertyAccessException until that call has run.
- */
-class PrefManager {
-    private lateinit var pref: SharedPreferences
-
-    fun PrefManager(context: Context) {
-        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
-    }
+class PrefManager(context: Context) {
+    private val pref: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
     fun setFirstTimeLaunch(isFirstTime: Boolean) {
         pref.edit().putBoolean(IS_FIRST_TIME_LAUNCH, isFirstTime).apply()
