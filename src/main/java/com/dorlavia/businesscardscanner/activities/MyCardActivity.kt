@@ -155,11 +155,11 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
     fun onPhotoCalled() {}
 
     private fun flushScreen() {
-        (findViewById<View>(R.id.phonecontainer) as LinearLayout).removeAllViews()
-        (findViewById<View>(R.id.emailcontainer) as LinearLayout).removeAllViews()
-        (findViewById<View>(R.id.webcontainer) as LinearLayout).removeAllViews()
-        (findViewById<View>(R.id.addresscontainer) as LinearLayout).removeAllViews()
-        (findViewById<View>(R.id.socialcontainer) as LinearLayout).removeAllViews()
+        findViewById<LinearLayout>(R.id.phonecontainer).removeAllViews()
+        findViewById<LinearLayout>(R.id.emailcontainer).removeAllViews()
+        findViewById<LinearLayout>(R.id.webcontainer).removeAllViews()
+        findViewById<LinearLayout>(R.id.addresscontainer).removeAllViews()
+        findViewById<LinearLayout>(R.id.socialcontainer).removeAllViews()
     }
 
     // Set Data on the UI
@@ -175,10 +175,10 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
                 "0" -> setName(dataModel)
                 "1" -> setTitle(dataModel)
                 "2" -> setCompany(dataModel)
-                "3" -> setPhone(findViewById<View>(R.id.phonecontainer) as LinearLayout, dataModel)
-                "4" -> setSubData(findViewById<View>(R.id.emailcontainer) as LinearLayout, dataModel)
-                "5" -> setSubData(findViewById<View>(R.id.webcontainer) as LinearLayout, dataModel)
-                "6" -> setAddress(findViewById<View>(R.id.addresscontainer) as LinearLayout, dataModel)
+                "3" -> setPhone(findViewById<LinearLayout>(R.id.phonecontainer), dataModel)
+                "4" -> setSubData(findViewById<LinearLayout>(R.id.emailcontainer), dataModel)
+                "5" -> setSubData(findViewById<LinearLayout>(R.id.webcontainer), dataModel)
+                "6" -> setAddress(findViewById<LinearLayout>(R.id.addresscontainer), dataModel)
             }
 
         }
@@ -214,14 +214,11 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun setPhone(layout: LinearLayout, item: UserModel?) {
         val view: View = LayoutInflater.from(this).inflate(R.layout.card_edit_phone, null)
-        val spinner: Spinner
-        spinner = view.findViewById(R.id.spinner)
-        val remove: ImageView
-        remove = view.findViewById(R.id.cross)
+        val spinner: Spinner = view.findViewById(R.id.spinner)
+        val remove: ImageView = view.findViewById(R.id.cross)
         // The lambda captures this row's view, so the cross removes only its own row.
         remove.setOnClickListener { v -> layout.removeView(view) }
-        val phone: EditText
-        phone = view.findViewById(R.id.item)
+        val phone: EditText = view.findViewById(R.id.item)
         // A null item or phone leaves the field empty.
         phone.setText(item?.phone)
         phone.setFilters(arrayOf(Utils.filterSmileys))
@@ -232,8 +229,7 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun setSubData(layout: LinearLayout, item: UserModel) {
         val view: View = LayoutInflater.from(this).inflate(R.layout.card_edit_item, null)
-        val type: String?
-        type = item.type
+        val type: String? = item.type
         val editText: EditText = view.findViewById(R.id.itemEm)
         val icon: ImageView = view.findViewById(R.id.icon)
         // Only types "4" and "5" fill the text and set an icon. Any other type gives an empty,
@@ -249,8 +245,7 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         } else {
             icon.setVisibility(View.GONE)
         }
-        val remove: ImageView
-        remove = view.findViewById(R.id.cross)
+        val remove: ImageView = view.findViewById(R.id.cross)
         remove.setOnClickListener { v -> layout.removeView(view) }
         editText.setFilters(arrayOf(Utils.filterSmileys))
         editText.requestFocus()
@@ -266,11 +261,11 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         websiteLIst.clear()
         addressList.clear()
         phoneList.addAll(getPhoneData(findViewById(R.id.phonecontainer)))
-        websiteLIst.addAll(getWebsiteData(findViewById(R.id.webcontainer) as LinearLayout))
-        emailLIst.addAll(getSubData(findViewById<View>(R.id.emailcontainer) as LinearLayout))
+        websiteLIst.addAll(getWebsiteData(findViewById(R.id.webcontainer)))
+        emailLIst.addAll(getSubData(findViewById(R.id.emailcontainer)))
         addressList.addAll(getAddress(findViewById(R.id.addresscontainer)))
         // Social rows have no list of their own and are kept as websites.
-        websiteLIst.addAll(getWebsiteData(findViewById(R.id.socialcontainer) as LinearLayout))
+        websiteLIst.addAll(getWebsiteData(findViewById(R.id.socialcontainer)))
         // The warning appears only when every field and every list is empty. Name, job and company
         // are checked untrimmed, while rows are trimmed when they are collected.
         if (TextUtils.isEmpty(nameEdt.getText().toString()) &&
@@ -302,16 +297,13 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
     private fun getSubData(layout: LinearLayout): ArrayList<EmailModel> {
         val array: ArrayList<EmailModel> = ArrayList<EmailModel>()
 
-        val count: Int
-        count = layout.getChildCount()
+        val count: Int = layout.getChildCount()
         for (i in 0 until count) {
             val view: LinearLayout
             // Each row's root must be a LinearLayout, or this cast throws ClassCastException.
             view = layout.getChildAt(i) as LinearLayout
-            val relativeLayout: RelativeLayout
-            relativeLayout = view.findViewById(R.id.relItem)
-            val editText: EditText
-            editText = relativeLayout.findViewById(R.id.itemEm)
+            val relativeLayout: RelativeLayout = view.findViewById(R.id.relItem)
+            val editText: EditText = relativeLayout.findViewById(R.id.itemEm)
             // Rows that are blank after trimming are skipped, but the stored text is the untrimmed
             // original.
             if (!TextUtils.isEmpty(editText.text.trim().toString())) {
@@ -325,16 +317,13 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
     private fun getWebsiteData(layout: LinearLayout): ArrayList<WebsiteModel> {
         val array: ArrayList<WebsiteModel> = ArrayList<WebsiteModel>()
 
-        val count: Int
-        count = layout.getChildCount()
+        val count: Int = layout.getChildCount()
         for (i in 0 until count) {
             val view: LinearLayout
             // Each row's root must be a LinearLayout, or this cast throws ClassCastException.
             view = layout.getChildAt(i) as LinearLayout
-            val relativeLayout: RelativeLayout
-            relativeLayout = view.findViewById(R.id.relItem)
-            val editText: EditText
-            editText = relativeLayout.findViewById(R.id.itemEm)
+            val relativeLayout: RelativeLayout = view.findViewById(R.id.relItem)
+            val editText: EditText = relativeLayout.findViewById(R.id.itemEm)
             // Blank rows are skipped, and non-blank text is stored untrimmed.
             if (!TextUtils.isEmpty(editText.text.trim().toString())) {
                 array.add(WebsiteModel(editText.text.toString(), 0))
@@ -366,18 +355,14 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
     private fun getPhoneData(layout: LinearLayout): ArrayList<PhoneModel> {
 
         val array = ArrayList<PhoneModel>()
-        val count: Int
-        count = layout.getChildCount()
+        val count: Int = layout.getChildCount()
         for (i in 0 until count) {
             val view: LinearLayout
             // Each row's root must be a LinearLayout, or this cast throws ClassCastException.
             view = layout.getChildAt(i) as LinearLayout
-            val relativeLayout: RelativeLayout
-            relativeLayout = view.findViewById(R.id.relPhone)
-                val editText: EditText
-                editText = relativeLayout.findViewById(R.id.item)
-                val spinner: Spinner
-                spinner = relativeLayout.findViewById(R.id.spinner)
+            val relativeLayout: RelativeLayout = view.findViewById(R.id.relPhone)
+                val editText: EditText = relativeLayout.findViewById(R.id.item)
+                val spinner: Spinner = relativeLayout.findViewById(R.id.spinner)
                 if (!TextUtils.isEmpty(editText.text.trim().toString())) {
                     // The phone type is the spinner's selected item as text, taken together with
                     // the number the user entered.
@@ -392,10 +377,8 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
     // Adds an empty email / website / social row
     private fun addNewData(layout: LinearLayout, type: String?) {
         val view: View = LayoutInflater.from(this).inflate(R.layout.card_edit_item, null)
-        val icon: ImageView
-        icon = view.findViewById(R.id.icon)
-        val editText: EditText
-        editText = view.findViewById(R.id.itemEm)
+        val icon: ImageView = view.findViewById(R.id.icon)
+        val editText: EditText = view.findViewById(R.id.itemEm)
         // Types other than "4" and "5" (here "6" for social) get no icon.
         if (type == "4") {
             editText.setHint("Enter Email")
@@ -406,8 +389,7 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         } else {
             icon.setVisibility(View.GONE)
         }
-        val remove: ImageView
-        remove = view.findViewById(R.id.cross)
+        val remove: ImageView = view.findViewById(R.id.cross)
         remove.setOnClickListener { v -> layout.removeView(view) }
         editText.setFilters(arrayOf(Utils.filterSmileys))
         editText.requestFocus()
@@ -419,11 +401,9 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         var spinner: Spinner?
         val view: View = LayoutInflater.from(this).inflate(R.layout.card_edit_phone, null)
         spinner = view.findViewById(R.id.spinner)
-        val remove: ImageView
-        remove = view.findViewById(R.id.cross)
+        val remove: ImageView = view.findViewById(R.id.cross)
         remove.setOnClickListener { v -> layout.removeView(view) }
-        val editText: EditText
-        editText = view.findViewById(R.id.item)
+        val editText: EditText = view.findViewById(R.id.item)
         editText.setHint("Enter Phone")
         editText.setFilters(arrayOf(Utils.filterSmileys))
         editText.requestFocus()
@@ -573,8 +553,7 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         var street: EditText
         val parent = LayoutInflater.from(this)
         val view: ViewGroup = parent.inflate(R.layout.edit_address_item, null) as LinearLayout
-        val remove: View
-        remove = view.findViewById(R.id.cross)
+        val remove: View = view.findViewById(R.id.cross)
         remove.setOnClickListener { v -> layout.removeView(view) }
         street = view.findViewById(R.id.street)
 
@@ -589,24 +568,20 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
 
     }
 
-    private fun getAddress(layout: LinearLayout): java.util.ArrayList<AddressModel> {
+    private fun getAddress(layout: LinearLayout): ArrayList<AddressModel> {
         val array: ArrayList<AddressModel> = ArrayList<AddressModel>()
-        val count: Int
-        count = layout.getChildCount()
+        val count: Int = layout.getChildCount()
         for (i in 0 until count) {
             run {
-                val view: LinearLayout
-                view = layout.getChildAt(i) as LinearLayout
-                val linearLayout: LinearLayout
-                linearLayout = view.findViewById(R.id.innerlayout)
+                val view: LinearLayout = layout.getChildAt(i) as LinearLayout
+                val linearLayout: LinearLayout = view.findViewById(R.id.innerlayout)
 
-                    val street: Editable
-                    street = (linearLayout.findViewById<View>(R.id.street) as EditText).getText()
+                    val street: Editable = linearLayout.findViewById<EditText>(R.id.street).getText()
                     // The trim removes spaces and control characters, since both are <= ' '.
                     // Unlike the other collectors, the trimmed text is what gets stored.
-                    val country: String = street.toString().trim { it <= ' ' }
-                    if (!TextUtils.isEmpty(country)) {
-                        array.add(AddressModel(country, 0))
+                    val address: String = street.toString().trim { it <= ' ' }
+                    if (!TextUtils.isEmpty(address)) {
+                        array.add(AddressModel(address, 0))
                     }
                 }
 
@@ -614,25 +589,23 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         return array
     }
 
-    private fun setAddress(layout: LinearLayout, next: UserModel) {
+    private fun setAddress(layout: LinearLayout, item: UserModel) {
         // A null address throws NullPointerException at the length check below.
-        val country: String? = next.address
+        val address: String? = item.address
         var view: ViewGroup? = null
         val parent = LayoutInflater.from(this)
         view = parent.inflate(R.layout.edit_address_item, null) as LinearLayout
-        val linearLayout: LinearLayout
-        linearLayout = view.findViewById(R.id.innerlayout)
-        val itemAddStreetTxt: EditText
-        itemAddStreetTxt = linearLayout.findViewById(R.id.street)
+        val linearLayout: LinearLayout = view.findViewById(R.id.innerlayout)
+        val itemAddStreetTxt: EditText = linearLayout.findViewById(R.id.street)
         itemAddStreetTxt.setHint("Enter Address")
         val remove: ImageView
         // Only non-empty addresses get a row
-        if (country!!.length != 0) {
+        if (address!!.length != 0) {
 
-            itemAddStreetTxt.setText(country)
+            itemAddStreetTxt.setText(address)
             // The tag keeps the recognised address on the field, separate from whatever the user
             // later types.
-            itemAddStreetTxt.setTag(country)
+            itemAddStreetTxt.setTag(address)
             remove =  view.findViewById(R.id.cross)
             remove.setOnClickListener { v -> layout.removeView(view) }
             layout.addView(view)
@@ -924,7 +897,7 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
                     } else {
                         // This branch and the catch below run on the executor thread. That is why
                         // the toast goes through showToastI, which posts to the main looper.
-                        showToastI(getString(R.string.failed_to_load).toString())
+                        showToastI(getString(R.string.failed_to_load))
                         val newIntent = Intent(this,MainActivity::class.java)
                         startActivity(newIntent)
                         finish()
@@ -957,7 +930,7 @@ class MyCardActivity : AppCompatActivity(), View.OnClickListener {
         // layout params resolve without attaching it.
         val layout: View = inflater.inflate(
             R.layout.error_popup,
-            findViewById<View>(android.R.id.content) as ViewGroup?,
+            findViewById<ViewGroup>(android.R.id.content),
             false
         )
 
