@@ -97,8 +97,6 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
         websiteLIstI = ArrayList()
 
 
-        val intent: Intent? = intent
-
         if (intent != null) {
             // A missing "id" extra falls back to 0, and that 0 is still used for the database
             // queries below.
@@ -195,72 +193,72 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
         }
     }
 
-    private fun setPhone(container: LinearLayout, obj: PhoneModel) {
+    private fun setPhone(container: LinearLayout, phoneModel: PhoneModel) {
         // With a null parent, the root's layout params from the XML are not applied when the row
         // is added to the container.
-        val inflate = LayoutInflater.from(this).inflate(R.layout.card_edit_phone, null)
-        val spinner: Spinner = inflate.findViewById(R.id.spinner)
-        val imageView = inflate.findViewById<ImageView>(R.id.cross)
-        val item = inflate.findViewById<EditText>(R.id.item)
-        imageView.setOnClickListener { container.removeView(inflate) }
+        val view = LayoutInflater.from(this).inflate(R.layout.card_edit_phone, null)
+        val spinner: Spinner = view.findViewById(R.id.spinner)
+        val imageView = view.findViewById<ImageView>(R.id.cross)
+        val item = view.findViewById<EditText>(R.id.item)
+        imageView.setOnClickListener { container.removeView(view) }
         // The match is on the exact label text. Any other label leaves the spinner on its initial
         // selection.
-        if (obj.spinner == "Office Phone") {
+        if (phoneModel.spinner == "Office Phone") {
             spinner.setSelection(0)
-        } else if (obj.spinner == "Home Fax") {
+        } else if (phoneModel.spinner == "Home Fax") {
             spinner.setSelection(1)
-        } else if (obj.spinner == "Other") {
+        } else if (phoneModel.spinner == "Other") {
             spinner.setSelection(2)
         }
 
-        item.setText(obj.phone)
+        item.setText(phoneModel.phone)
         item.filters = arrayOf(Utils.filterSmileys)
         item.requestFocus()
-        container.addView(inflate)
+        container.addView(view)
     }
 
-    private fun setAddress(linearLayout: LinearLayout, address: AddressModel) {
-        val address1 = address.address
-        val inflate = LayoutInflater.from(this).inflate(R.layout.edit_address_item, null) as LinearLayout
-        val linearLayout1 = inflate.findViewById<LinearLayout>(R.id.innerlayout)
+    private fun setAddress(container: LinearLayout, addressModel: AddressModel) {
+        val address = addressModel.address
+        val view = LayoutInflater.from(this).inflate(R.layout.edit_address_item, null) as LinearLayout
+        val innerLayout = view.findViewById<LinearLayout>(R.id.innerlayout)
         // A blank address gets no row. Because getData reads only the rows, that address is not
         // passed on at save.
-        if (address1.isNotEmpty()) {
-            val etData1: EditText = linearLayout1.findViewById(R.id.street)
-            etData1.setText(address1)
-            etData1.setTag(address1)
-            val imageView = inflate.findViewById<ImageView>(R.id.cross)
-            imageView.setOnClickListener { linearLayout.removeView(inflate) }
-            linearLayout.addView(inflate)
+        if (address.isNotEmpty()) {
+            val street: EditText = innerLayout.findViewById(R.id.street)
+            street.setText(address)
+            street.setTag(address)
+            val imageView = view.findViewById<ImageView>(R.id.cross)
+            imageView.setOnClickListener { container.removeView(view) }
+            container.addView(view)
         }
     }
 
-    private fun setSubWebData(container: LinearLayout, obj: WebsiteModel) {
-        val inflate = LayoutInflater.from(this).inflate(R.layout.card_edit_item, null)
-        val etData: EditText = inflate.findViewById(R.id.itemEm)
-        val icon: ImageView = inflate.findViewById(R.id.icon)
-        val imageView = inflate.findViewById<ImageView>(R.id.cross)
-        etData.setText(obj.website)
+    private fun setSubWebData(container: LinearLayout, websiteModel: WebsiteModel) {
+        val view = LayoutInflater.from(this).inflate(R.layout.card_edit_item, null)
+        val etData: EditText = view.findViewById(R.id.itemEm)
+        val icon: ImageView = view.findViewById(R.id.icon)
+        val imageView = view.findViewById<ImageView>(R.id.cross)
+        etData.setText(websiteModel.website)
         icon.setImageResource(R.drawable.ic_website_icon)
-        imageView.setOnClickListener { container.removeView(inflate) }
+        imageView.setOnClickListener { container.removeView(view) }
 
         etData.filters = arrayOf(Utils.filterSmileys)
         etData.requestFocus()
 
-        container.addView(inflate)
+        container.addView(view)
     }
 
-    private fun setSubData(container: LinearLayout, obj: EmailModel) {
-        val inflate = LayoutInflater.from(this).inflate(R.layout.card_edit_item, null)
-        val etData: EditText = inflate.findViewById(R.id.itemEm)
-        val icon: ImageView = inflate.findViewById(R.id.icon)
-        val imageView = inflate.findViewById<ImageView>(R.id.cross)
-        etData.setText(obj.email)
+    private fun setSubData(container: LinearLayout, emailModel: EmailModel) {
+        val view = LayoutInflater.from(this).inflate(R.layout.card_edit_item, null)
+        val etData: EditText = view.findViewById(R.id.itemEm)
+        val icon: ImageView = view.findViewById(R.id.icon)
+        val imageView = view.findViewById<ImageView>(R.id.cross)
+        etData.setText(emailModel.email)
         icon.setImageResource(R.drawable.ic_email_icon)
-        imageView.setOnClickListener { container.removeView(inflate) }
+        imageView.setOnClickListener { container.removeView(view) }
         etData.filters = arrayOf(Utils.filterSmileys)
         etData.requestFocus()
-        container.addView(inflate)
+        container.addView(view)
     }
 
     override fun onClick(view: View) {
@@ -275,8 +273,6 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
         } else if (view.getId() == R.id.addaddress) {
             addNewAddress(findViewById(R.id.addresscontainer))
         } else if (view.getId() == R.id.addsocial) {
-            // getData reads only the phone, email, website and address containers, so rows added
-            // here are not included at save.
             addNewData(findViewById(R.id.socialcontainer), "6")
 
         } else if (view.getId() == R.id.save) {
@@ -291,9 +287,9 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
     }
 
     private fun getData() {
-        val etData = binding.name.text.trim().toString()
-        val etData1 = binding.job.text.trim().toString()
-        val etData2 = binding.company.text.trim().toString()
+        val nameText = binding.name.text.trim().toString()
+        val jobText = binding.job.text.trim().toString()
+        val companyText = binding.company.text.trim().toString()
         // The outgoing lists are cleared on every save, so pressing save twice does not send
         // duplicates.
         phoneListI.clear()
@@ -309,8 +305,8 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
 
         // Saving is refused only when every field and every list is empty. One non-blank entry is
         // enough to continue.
-        if ((TextUtils.isEmpty(etData) && TextUtils.isEmpty(etData1)
-                && TextUtils.isEmpty(etData2) && phoneListI.isEmpty()
+        if ((TextUtils.isEmpty(nameText) && TextUtils.isEmpty(jobText)
+                && TextUtils.isEmpty(companyText) && phoneListI.isEmpty()
                 && websiteLIstI.isEmpty() && emailLIstI.isEmpty()
                 && addressListI.isEmpty())
         ) {
@@ -319,9 +315,9 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
         } else {
             val intent = Intent(this, UpdateActivity::class.java)
             intent.putExtra("id", id)
-            intent.putExtra("name", etData)
-            intent.putExtra("job", etData1)
-            intent.putExtra("company", etData2)
+            intent.putExtra("name", nameText)
+            intent.putExtra("job", jobText)
+            intent.putExtra("company", companyText)
             // Only the front image path is passed, under the key "imagePath"; bkImgPath is not
             // sent.
             intent.putExtra("imagePath", imgPath)
@@ -340,13 +336,13 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
      * kept text is stored untrimmed. For example, " 555 " is stored with its spaces. The third
      * constructor argument is always 0.
      */
-    private fun getPhoneData(containerId: LinearLayout): ArrayList<PhoneModel> {
+    private fun getPhoneData(container: LinearLayout): ArrayList<PhoneModel> {
         val list = ArrayList<PhoneModel>()
-        val size = containerId.childCount
+        val size = container.childCount
         var i = 0
         while (i < size) {
             val relativeLayout =
-                (containerId.getChildAt(i) as LinearLayout).findViewById<RelativeLayout>(R.id.relPhone)
+                (container.getChildAt(i) as LinearLayout).findViewById<RelativeLayout>(R.id.relPhone)
             val etData = relativeLayout.findViewById<EditText>(R.id.item)
             val spinnerType = relativeLayout.findViewById<Spinner>(R.id.spinner)
             if (!TextUtils.isEmpty(etData.text.trim().toString())) {
@@ -367,10 +363,10 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
         val childCount = linearLayout.childCount
         var i = 0
         while (i < childCount) {
-            val findViewById = (linearLayout.getChildAt(i) as LinearLayout).findViewById<RelativeLayout>(
+            val relativeLayout = (linearLayout.getChildAt(i) as LinearLayout).findViewById<RelativeLayout>(
                 R.id.relItem
             )
-            val editText: EditText = findViewById.findViewById(R.id.itemEm)
+            val editText: EditText = relativeLayout.findViewById(R.id.itemEm)
             if (!TextUtils.isEmpty(editText.text.trim().toString())) {
                 list.add(WebsiteModel(editText.text.toString(), 0))
             }
@@ -387,10 +383,10 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
         val childCount = linearLayout.childCount
         var i = 0
         while (i < childCount) {
-            val findViewById = (linearLayout.getChildAt(i) as LinearLayout).findViewById<RelativeLayout>(
+            val relativeLayout = (linearLayout.getChildAt(i) as LinearLayout).findViewById<RelativeLayout>(
                 R.id.relItem
             )
-            val editText: EditText = findViewById.findViewById(R.id.itemEm)
+            val editText: EditText = relativeLayout.findViewById(R.id.itemEm)
             if (!TextUtils.isEmpty(editText.text.trim().toString())) {
                 list.add(EmailModel(editText.text.toString(), 0))
             }
@@ -408,9 +404,9 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
         val childCount = linearLayout.childCount
         var i = 0
         while (i < childCount) {
-            val findViewById =
+            val innerLayout =
                 (linearLayout.getChildAt(i) as LinearLayout).findViewById<LinearLayout>(R.id.innerlayout)
-            val editText: EditText = findViewById.findViewById(R.id.street)
+            val editText: EditText = innerLayout.findViewById(R.id.street)
             if (!TextUtils.isEmpty(editText.text.trim().toString())) {
                 list.add(AddressModel(editText.text.toString(), 0))
             }
@@ -423,51 +419,51 @@ class MyCardEditActivity : AppCompatActivity() , View.OnClickListener{
      * Shared row builder for email, website and social rows. The hint and icon depend on the code
      * passed in.
      */
-    private fun addNewData(container: LinearLayout, icon: String) {
-        val inflate = LayoutInflater.from(this).inflate(R.layout.card_edit_item, null)
-        val icon1: ImageView = inflate.findViewById(R.id.icon)
-        val etData: EditText = inflate.findViewById(R.id.itemEm)
-        if (icon == "4") {
+    private fun addNewData(container: LinearLayout, type: String) {
+        val view = LayoutInflater.from(this).inflate(R.layout.card_edit_item, null)
+        val icon: ImageView = view.findViewById(R.id.icon)
+        val etData: EditText = view.findViewById(R.id.itemEm)
+        if (type == "4") {
             etData.hint = "Enter Email"
-            icon1.setImageResource(R.drawable.ic_email_icon)
-        } else if (icon == "5") {
+            icon.setImageResource(R.drawable.ic_email_icon)
+        } else if (type == "5") {
             etData.hint = "Enter Website"
-            icon1.setImageResource(R.drawable.ic_website_icon)
+            icon.setImageResource(R.drawable.ic_website_icon)
         } else {
-            icon1.visibility = View.GONE
+            icon.visibility = View.GONE
         }
-        val imageView = inflate.findViewById<ImageView>(R.id.cross)
-        imageView.setOnClickListener { container.removeView(inflate) }
+        val imageView = view.findViewById<ImageView>(R.id.cross)
+        imageView.setOnClickListener { container.removeView(view) }
         etData.filters = arrayOf(Utils.filterSmileys)
         etData.requestFocus()
-        container.addView(inflate)
+        container.addView(view)
     }
     /**
      * New phone rows start with an empty number and the spinner's default type. They count at save
      * only once a non-blank number is typed.
      */
-    private fun addNewPhone(container: LinearLayout, icon: String) {
-        val inflate = LayoutInflater.from(this).inflate(R.layout.card_edit_phone, null)
-        val spinner: Spinner = inflate.findViewById(R.id.spinner)
+    private fun addNewPhone(container: LinearLayout, type: String) {
+        val view = LayoutInflater.from(this).inflate(R.layout.card_edit_phone, null)
+        val spinner: Spinner = view.findViewById(R.id.spinner)
 
-        val imageView = inflate.findViewById<ImageView>(R.id.cross)
-        imageView.setOnClickListener { container.removeView(inflate) }
-        val item = inflate.findViewById<EditText>(R.id.item)
+        val imageView = view.findViewById<ImageView>(R.id.cross)
+        imageView.setOnClickListener { container.removeView(view) }
+        val item = view.findViewById<EditText>(R.id.item)
 
         item.filters = arrayOf(Utils.filterSmileys)
         item.requestFocus()
-        container.addView(inflate)
+        container.addView(view)
     }
 
     private fun addNewAddress(container: LinearLayout) {
-        val inflate =
+        val view =
             LayoutInflater.from(this).inflate(R.layout.edit_address_item, null) as LinearLayout
-        val imageView: ImageView = inflate.findViewById(R.id.cross)
-        imageView.setOnClickListener { container.removeView(inflate) }
-        val etData: EditText = inflate.findViewById(R.id.street)
+        val imageView: ImageView = view.findViewById(R.id.cross)
+        imageView.setOnClickListener { container.removeView(view) }
+        val etData: EditText = view.findViewById(R.id.street)
         etData.filters = arrayOf(Utils.filterSmileys)
         etData.requestFocus()
-        container.removeView(inflate)
-        container.addView(inflate)
+        container.removeView(view)
+        container.addView(view)
     }
 }
