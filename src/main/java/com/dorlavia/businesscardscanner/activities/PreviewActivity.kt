@@ -83,7 +83,6 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
         addressList = ArrayList()
 
         databaseHelper = DatabaseHelper(this)
-        val intent = intent
         if (intent != null) {
             // With no "id" extra this becomes 0, and the four queries below run for id 0.
             id = intent.getIntExtra("id", 0)
@@ -170,51 +169,51 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
         // Inflating with a null parent drops the root's XML layout params, so the row takes the
         // container's default params. Website, email and phone reuse the phone card, and only the
         // title text tells them apart.
-        val inflater = LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
-        val txtPhone = inflater.findViewById<TextView>(R.id.txtPhone)
-        val tvtitle = inflater.findViewById<TextView>(R.id.tvPhone)
+        val rowView = LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
+        val txtPhone = rowView.findViewById<TextView>(R.id.txtPhone)
+        val tvtitle = rowView.findViewById<TextView>(R.id.tvPhone)
         tvtitle.text = "Website"
         txtPhone.text = item?.website
         // The filter is attached after the text is set, so it applies to later changes to the
         // text.
         txtPhone.filters = arrayOf(Utils.filterSmileys)
         txtPhone.requestFocus()
-        linearLayout.addView(inflater)
+        linearLayout.addView(rowView)
     }
 
     private fun setEmailData(linearLayout: LinearLayout, item: EmailModel?) {
-        val inflater = LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
-        val txtPhone = inflater.findViewById<TextView>(R.id.txtPhone)
-        val tvtitle = inflater.findViewById<TextView>(R.id.tvPhone)
+        val rowView = LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
+        val txtPhone = rowView.findViewById<TextView>(R.id.txtPhone)
+        val tvtitle = rowView.findViewById<TextView>(R.id.tvPhone)
         tvtitle.text = "Email"
         txtPhone.text = item?.email
         txtPhone.filters = arrayOf(Utils.filterSmileys)
         txtPhone.requestFocus()
-        linearLayout.addView(inflater)
+        linearLayout.addView(rowView)
     }
 
     private fun setAddressData(linearLayout: LinearLayout, item: AddressModel?) {
         // The address row uses card_view_web but looks up the same txtPhone and tvPhone ids, so
         // that layout must keep both ids.
-        val inflater = LayoutInflater.from(this).inflate(R.layout.card_view_web, null)
-        val txtPhone = inflater.findViewById<TextView>(R.id.txtPhone)
-        val tvtitle = inflater.findViewById<TextView>(R.id.tvPhone)
+        val rowView = LayoutInflater.from(this).inflate(R.layout.card_view_web, null)
+        val txtPhone = rowView.findViewById<TextView>(R.id.txtPhone)
+        val tvtitle = rowView.findViewById<TextView>(R.id.tvPhone)
         tvtitle.text = "Address"
         txtPhone.text = item?.address
         txtPhone.filters = arrayOf(Utils.filterSmileys)
         txtPhone.requestFocus()
-        linearLayout.addView(inflater)
+        linearLayout.addView(rowView)
     }
 
     private fun setPhone(linearLayout: LinearLayout, item: PhoneModel?) {
-        val inflater = LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
-        val txtPhone = inflater.findViewById<TextView>(R.id.txtPhone)
-        val tvtitle = inflater.findViewById<TextView>(R.id.tvPhone)
+        val rowView = LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
+        val txtPhone = rowView.findViewById<TextView>(R.id.txtPhone)
+        val tvtitle = rowView.findViewById<TextView>(R.id.tvPhone)
         tvtitle.text = "Phone No."
         txtPhone.text = item?.phone
         txtPhone.filters = arrayOf(Utils.filterSmileys)
         txtPhone.requestFocus()
-        linearLayout.addView(inflater)
+        linearLayout.addView(rowView)
     }
 
     override fun onClick(v: View) {
@@ -488,7 +487,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
             LocationDilogAdapter.onRecyclerViewItemClickListener {
             override fun onItemClickListener(view: View, position: Int) {
                 dilogue.dismiss()
-                val compositeModel = addressList[position]
+                val addressModel = addressList[position]
                 // The no-argument Handler posts to this thread's looper, the main thread here. The
                 // map intent starts 1000 ms after the dialog is dismissed.
                 val handler = Handler()
@@ -496,7 +495,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
                     // the address is encoded so characters like '#' or '&' stay part of the query
                     val intent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("geo:0,0?q=" + Uri.encode(compositeModel.address))
+                        Uri.parse("geo:0,0?q=" + Uri.encode(addressModel.address))
                     )
                     // This pins the intent to the Google Maps app. If that app is absent,
                     // startActivity finds no handler and the other map apps are offered instead.
@@ -600,7 +599,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
         val okBtn = dialog.findViewById<TextView>(R.id.ok_btn)
         okBtn.setOnClickListener {
             // Permissions are asked for again only while at least one is still missing. Refusing
-            // again brings this dialog back, so the cycle repeats until all four are granted.
+            // again brings this dialog back, so the cycle repeats until all of them are granted.
             if (!checkPermissionBehave()) {
                 takePermission()
             }

@@ -89,7 +89,6 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
          emailLIstI= ArrayList()
          websiteLIstI= ArrayList()
          addressListI= ArrayList()
-        val intent= intent
 
         if (intent!=null){
             phoneList.clear()
@@ -174,8 +173,7 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         // The containers are cleared first so that another call does not add a second copy of
         // every row.
         flushScreen()
-        val load = Glide.with(this).load(imgPath)
-        load.into(binding.img)
+        Glide.with(this).load(imgPath).into(binding.img)
 
         binding.txtName.text=name
         binding.txtJob.text=job
@@ -185,26 +183,22 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         // saved, shared and counted by the empty checks in onClick.
         for (data in phoneList) {
             if (!TextUtils.isEmpty(data.phone)) {
-                val linearLayout = binding.phonecontainer
-                setPhone(linearLayout, data)
+                setPhone(binding.phonecontainer, data)
             }
         }
         for (data in emailLIst) {
             if (!TextUtils.isEmpty(data.email)) {
-                val linearLayout = binding.emailcontainer
-                setEmailData(linearLayout, data)
+                setEmailData(binding.emailcontainer, data)
             }
         }
         for (data in websiteLIst) {
             if (!TextUtils.isEmpty(data.website)) {
-                val linearLayout = binding.webcontainer
-                setWebData(linearLayout, data)
+                setWebData(binding.webcontainer, data)
             }
         }
         for (data in addressList) {
             if (!TextUtils.isEmpty(data.address)) {
-                val linearLayout = binding.addresscontainer
-                setAddressData(linearLayout, data)
+                setAddressData(binding.addresscontainer, data)
             }
         }
     }
@@ -213,26 +207,26 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         val inflater = LayoutInflater.from(this)
         // With a null parent, the layout_* attributes on the row's root are not applied, so the
         // row takes the container's default layout params.
-        val PhoneView = inflater.inflate(R.layout.card_view_phone, null)
-        val etPhone = PhoneView.findViewById<TextView>(R.id.txtPhone)
-        val txtsping = PhoneView.findViewById<TextView>(R.id.tvPhone)
-        txtsping.setText("Website")
+        val websiteView = inflater.inflate(R.layout.card_view_phone, null)
+        val etPhone = websiteView.findViewById<TextView>(R.id.txtPhone)
+        val txtTitle = websiteView.findViewById<TextView>(R.id.tvPhone)
+        txtTitle.setText("Website")
         etPhone.setText(item?.website)
         etPhone.setFilters(arrayOf<InputFilter>(Utils.getFilterSmileys()))
         etPhone.requestFocus()
-        linearLayout.addView(PhoneView)
+        linearLayout.addView(websiteView)
     }
 
     private fun setEmailData(linearLayout: LinearLayout, item: EmailModel?) {
         val inflater = LayoutInflater.from(this)
-        val PhoneView = inflater.inflate(R.layout.card_view_phone, null)
-        val etPhone = PhoneView.findViewById<TextView>(R.id.txtPhone)
-        val txtsping = PhoneView.findViewById<TextView>(R.id.tvPhone)
-        txtsping.setText("Email")
+        val emailView = inflater.inflate(R.layout.card_view_phone, null)
+        val etPhone = emailView.findViewById<TextView>(R.id.txtPhone)
+        val txtTitle = emailView.findViewById<TextView>(R.id.tvPhone)
+        txtTitle.setText("Email")
         etPhone.setText(item?.email)
         etPhone.setFilters(arrayOf<InputFilter>(Utils.getFilterSmileys()))
         etPhone.requestFocus()
-        linearLayout.addView(PhoneView)
+        linearLayout.addView(emailView)
     }
 
     private fun setAddressData(linearLayout: LinearLayout, item: AddressModel?) {
@@ -242,8 +236,8 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         val addressView = inflater.inflate(R.layout.card_view_web, null)
         val etPhone = addressView.findViewById<TextView>(R.id.txtPhone)
 
-        val txtsping = addressView.findViewById<TextView>(R.id.tvPhone)
-        txtsping.setText("Address")
+        val txtTitle = addressView.findViewById<TextView>(R.id.tvPhone)
+        txtTitle.setText("Address")
         etPhone.setText(item?.address)
         etPhone.setFilters(arrayOf<InputFilter>(Utils.getFilterSmileys()))
         etPhone.requestFocus()
@@ -255,8 +249,8 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         val inflater = LayoutInflater.from(this)
         val PhoneView = inflater.inflate(R.layout.card_view_phone, null)
         val etPhone = PhoneView.findViewById<TextView>(R.id.txtPhone)
-        val txtsping = PhoneView.findViewById<TextView>(R.id.tvPhone)
-        txtsping.setText("Phone No.")
+        val txtTitle = PhoneView.findViewById<TextView>(R.id.tvPhone)
+        txtTitle.setText("Phone No.")
         etPhone.setText(item?.phone)
         etPhone.setFilters(arrayOf<InputFilter>(Utils.getFilterSmileys()))
         etPhone.requestFocus()
@@ -279,13 +273,13 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
 
 
         websiteLIstI.map {
-            val phoneData = databaseHelper.deleteUserWebsite(it.cardId)
+            val websiteData = databaseHelper.deleteUserWebsite(it.cardId)
         }
         emailLIstI.map {
-            val phoneData = databaseHelper.deleteUserEmail(it.cardId)
+            val emailData = databaseHelper.deleteUserEmail(it.cardId)
         }
         addressListI.map {
-            val phoneData = databaseHelper.deleteUserAddress(it.cardID)
+            val addressData = databaseHelper.deleteUserAddress(it.cardID)
         }
 
         // Each insert is linked to the card through id passed as a string.
@@ -294,14 +288,14 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         }
 
         websiteLIst.map {
-            val phoneData = databaseHelper.insertUserWebsite(it.website,id.toString())
+            val websiteData = databaseHelper.insertUserWebsite(it.website,id.toString())
         }
 
         emailLIst.map {
-            val phoneData = databaseHelper.insertUserEmail(it.email,id.toString())
+            val emailData = databaseHelper.insertUserEmail(it.email,id.toString())
         }
         addressList.map {
-            val phoneData = databaseHelper.insertUserAddress(it.address,id.toString())
+            val addressData = databaseHelper.insertUserAddress(it.address,id.toString())
         }
 
             Toast.makeText(this,"Data Updated Successfully",Toast.LENGTH_LONG).show()
@@ -344,7 +338,7 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
                 this,
                 Manifest.permission.CAMERA
             )
-            val readExternalStorage = ContextCompat.checkSelfPermission(
+            val accessMediaLocation = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_MEDIA_LOCATION
             )
@@ -352,7 +346,7 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            if (cameraPermissionCheck == PackageManager.PERMISSION_GRANTED && writeExternalStorage == PackageManager.PERMISSION_GRANTED && readExternalStorage == PackageManager.PERMISSION_GRANTED) {
+            if (cameraPermissionCheck == PackageManager.PERMISSION_GRANTED && writeExternalStorage == PackageManager.PERMISSION_GRANTED && accessMediaLocation == PackageManager.PERMISSION_GRANTED) {
                 result = true
             }
         } else {
@@ -408,11 +402,11 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1 && grantResults.size > 0) {
             val accessCamera = grantResults[0]
-            val readStorage = grantResults[1]
+            val accessMedia = grantResults[1]
         }
         if (requestCode == 2 && grantResults.size > 0) {
-            val readStorage = grantResults[0]
-            val accessMedia = grantResults[1]
+            val accessCamera = grantResults[0]
+            val writeStorage = grantResults[1]
 
         }
     }
@@ -546,8 +540,8 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         // Set the content of the popup with
         // the custom layout what we have created.
         dialog.setContentView(R.layout.phone_dialog)
-        val recyclerView = dialog.findViewById<View>(R.id.recD) as RecyclerView
-        val text = dialog.findViewById<View>(R.id.dilogTxt) as TextView
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recD)
+        val text = dialog.findViewById<TextView>(R.id.dilogTxt)
         if (isFromMessages){
             text.text = "Select phone number to send SMS"
         }else{
@@ -555,16 +549,16 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         }
         // The adapter gets phoneList itself, so a clicked position indexes straight back into
         // phoneList below.
-        val Adapter = PhoneDilogeAdapter(phoneList,isFromMessages)
+        val adapter = PhoneDilogeAdapter(phoneList,isFromMessages)
         val linearEventList = LinearLayout(this@UpdateActivity)
         linearEventList.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         recyclerView.layoutManager = LinearLayoutManager(this@UpdateActivity, LinearLayoutManager.VERTICAL, false )
-        recyclerView.adapter = Adapter
+        recyclerView.adapter = adapter
         linearEventList.orientation = LinearLayout.VERTICAL
 
-        Adapter.setOnItemClickListener(object :
+        adapter.setOnItemClickListener(object :
             PhoneDilogeAdapter.onRecyclerViewItemClickListener {
             override fun onItemClickListener(view: View, position: Int) {
                 dialog.dismiss()
@@ -613,21 +607,21 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         // Set the content of the popup with
         // the custom layout what we have created.
         dialog.setContentView(R.layout.phone_dialog)
-        val recyclerView = dialog.findViewById<View>(R.id.recD) as RecyclerView
-        val text = dialog.findViewById<View>(R.id.dilogTxt) as TextView
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recD)
+        val text = dialog.findViewById<TextView>(R.id.dilogTxt)
             text.text = "Select Email to send Mail"
         // This passes the isFromMessages field, which is whatever the last SMS or call tap left in
         // it (false before either is tapped).
-        val Adapter = EmailDilogAdapter(emailLIst,isFromMessages)
+        val adapter = EmailDilogAdapter(emailLIst,isFromMessages)
         val linearEventList = LinearLayout(this@UpdateActivity)
         linearEventList.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         recyclerView.layoutManager = LinearLayoutManager(this@UpdateActivity, LinearLayoutManager.VERTICAL, false )
-        recyclerView.adapter = Adapter
+        recyclerView.adapter = adapter
         linearEventList.orientation = LinearLayout.VERTICAL
 
-        Adapter.setOnItemClickListener(object :
+        adapter.setOnItemClickListener(object :
             EmailDilogAdapter.onRecyclerViewItemClickListener {
             override fun onItemClickListener(view: View?, position: Int) {
                 dialog.dismiss()
@@ -665,23 +659,23 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
         // Set the content of the popup with
         // the custom layout what we have created.
         dialog.setContentView(R.layout.phone_dialog)
-        val recyclerView = dialog.findViewById<View>(R.id.recD) as RecyclerView
-        val text = dialog.findViewById<View>(R.id.dilogTxt) as TextView
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recD)
+        val text = dialog.findViewById<TextView>(R.id.dilogTxt)
 
         text.text = "Open Map to View Location"
 
         // This also passes the isFromMessages field, in the same state as for the email dialog.
-        val Adapter = LocationDilogAdapter(addressList,isFromMessages)
+        val adapter = LocationDilogAdapter(addressList,isFromMessages)
 
         val linearEventList = LinearLayout(this@UpdateActivity)
         linearEventList.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         recyclerView.layoutManager = LinearLayoutManager(this@UpdateActivity, LinearLayoutManager.VERTICAL, false )
-        recyclerView.adapter = Adapter
+        recyclerView.adapter = adapter
         linearEventList.orientation = LinearLayout.VERTICAL
 
-        Adapter.setOnItemClickListener(object :
+        adapter.setOnItemClickListener(object :
             LocationDilogAdapter.onRecyclerViewItemClickListener {
             override fun onItemClickListener(view: View, position: Int) {
                 dialog.dismiss()
