@@ -96,7 +96,6 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
         emailLIst = ArrayList()
         websiteLIst = ArrayList()
         addressList = ArrayList()
-        var intent = intent
         if(intent != null){
             list = intent.getParcelableArrayListExtra<TemplateModel>("template")!!
 
@@ -107,7 +106,6 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
             binding.homRec
                 .addBannerLifecycleObserver(this)
                 .setAdapter(TemplateAdapter(list, this,this@PreviewCardsActivity,list)).setBannerGalleryEffect(5, 5)
-                .currentItem
         }
         setMainData()
         binding.save.setOnClickListener(this)
@@ -132,27 +130,27 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
         name = model.name!!
         job = model.job!!
         company = model.company!!
-        if(!TextUtils.isEmpty(model.phone!!.trim().toString())){
+        if(!TextUtils.isEmpty(model.phone!!.trim())){
             // CREATOR.let ignores its receiver. Only the PhoneModel built inside is added, and
             // both numbers are labelled "Office Phone".
             phoneList.add(PhoneModel.CREATOR.let { PhoneModel("Office Phone",model.phone!!,0) })
         }
-        if(!TextUtils.isEmpty(model.phone1!!.trim().toString())){
+        if(!TextUtils.isEmpty(model.phone1!!.trim())){
             phoneList.add(PhoneModel.CREATOR.let { PhoneModel("Office Phone",model.phone1!!,0) })
         }
-        if(!TextUtils.isEmpty(model.email!!.trim().toString())){
+        if(!TextUtils.isEmpty(model.email!!.trim())){
             emailLIst.add(EmailModel.CREATOR.let { EmailModel(model.email!!,0) })
         }
-        if(!TextUtils.isEmpty(model.email1!!.trim().toString())){
+        if(!TextUtils.isEmpty(model.email1!!.trim())){
            emailLIst.add(EmailModel.CREATOR.let { EmailModel(model.email1!!,0) })
         }
-        if(!TextUtils.isEmpty(model.web!!.trim().toString())){
+        if(!TextUtils.isEmpty(model.web!!.trim())){
             websiteLIst.add(WebsiteModel.CREATOR.let { WebsiteModel(model.web!!,0) })
         }
-        if(!TextUtils.isEmpty(model.web1!!.trim().toString())){
+        if(!TextUtils.isEmpty(model.web1!!.trim())){
             websiteLIst.add(WebsiteModel.CREATOR.let { WebsiteModel(model.web1!!,0) })
         }
-        if(!TextUtils.isEmpty(model.address!!.trim().toString())){
+        if(!TextUtils.isEmpty(model.address!!.trim())){
             addressList.add(AddressModel.CREATOR.let { AddressModel(model.address!!,0) })
         }
 
@@ -182,9 +180,9 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
         val view: View =
             LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
         val phone =
-            view.findViewById<View>(R.id.txtPhone) as TextView
+            view.findViewById<TextView>(R.id.txtPhone)
         val tvPhone =
-            view.findViewById<View>(R.id.tvPhone) as TextView
+            view.findViewById<TextView>(R.id.tvPhone)
         tvPhone.text = "Website"
         phone.text = item?.website
 
@@ -201,9 +199,9 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
             val view: View =
                 LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
             val phone =
-                view.findViewById<View>(R.id.txtPhone) as TextView
+                view.findViewById<TextView>(R.id.txtPhone)
         val tvPhone =
-            view.findViewById<View>(R.id.tvPhone) as TextView
+            view.findViewById<TextView>(R.id.tvPhone)
         tvPhone.text = "Email"
             phone.text = item?.email
 
@@ -222,9 +220,9 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
         val view: View =
             LayoutInflater.from(this).inflate(R.layout.card_view_web, null)
         val phone =
-            view.findViewById<View>(R.id.txtPhone) as TextView
+            view.findViewById<TextView>(R.id.txtPhone)
         val tvPhone =
-            view.findViewById<View>(R.id.tvPhone) as TextView
+            view.findViewById<TextView>(R.id.tvPhone)
         tvPhone.text = "Address"
         phone.text = item?.address
 
@@ -240,9 +238,9 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
         val view: View =
             LayoutInflater.from(this).inflate(R.layout.card_view_phone, null)
         val phone =
-            view.findViewById<View>(R.id.txtPhone) as TextView
+            view.findViewById<TextView>(R.id.txtPhone)
         val tvPhone =
-            view.findViewById<View>(R.id.tvPhone) as TextView
+            view.findViewById<TextView>(R.id.tvPhone)
         tvPhone.text = "Phone No."
         phone.text = item?.phone
 
@@ -265,8 +263,8 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
                 // Each call builds a new path from the current millisecond. The snapshot bitmap is
                 // written only to filename.
                 val filename = getFilename()
-                val fileName = getFilename()
-                databaseHelper.insertUserData(name, job, company, filename, fileName,0  )
+                val filenameBk = getFilename()
+                databaseHelper.insertUserData(name, job, company, filename, filenameBk,0  )
                 // Only template positions 0 to 5 are mapped. For any other position,
                 // relativeLayout keeps whatever it held before. A rel field that the adapter has
                 // not yet reported makes !! throw, and the outer catch swallows it.
@@ -404,23 +402,24 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
     }
 
      /**
-      * Shows a chooser of phone numbers. With b true, picking one opens an SMS compose screen;
-      * with b false, it places a call directly, or opens the dialer without the call permission.
+      * Shows a chooser of phone numbers. With isFromMessages true, picking one opens an SMS compose
+      * screen; with isFromMessages false, it places a call directly, or opens the dialer without
+      * the call permission.
       */
-     fun diloge(b: Boolean) {
+     fun diloge(isFromMessages: Boolean) {
         var dialog = Dialog(this@PreviewCardsActivity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.phone_dialog)
         var recD :RecyclerView = dialog.findViewById(R.id.recD)
         var diloText :TextView = dialog.findViewById(R.id.dilogTxt)
-        if (b){
+        if (isFromMessages){
             diloText.text = "Select phone number to send SMS"
         }
         else{
             diloText.text = "Select phone number to Call"
         }
         // The adapter gets phoneList itself, so a clicked position indexes the same list below.
-        var dilogeRec = PhoneDilogeAdapter(phoneList , b )
+        var dilogeRec = PhoneDilogeAdapter(phoneList , isFromMessages )
         var layout = LinearLayout(this@PreviewCardsActivity)
         layout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -440,7 +439,7 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
                 dialog
                     .dismiss()
                 val model = phoneList[position]
-                    if (b){
+                    if (isFromMessages){
 
                         // "smsto:" with ACTION_SENDTO lets only messaging apps handle the intent.
                         // The body starts empty.
@@ -603,11 +602,11 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
             }
             if (relativeLayout != null) {
                 // The intermediate JPEG uses the snapshot path, not the exported image path.
-                val pdfFile = getFilename()
+                val imageFile = getFilename()
                 relativeLayout!!.setDrawingCacheEnabled(true)
                 val b: Bitmap = relativeLayout!!.getDrawingCache()
                     try {
-                        val fileOutput = FileOutputStream(pdfFile)
+                        val fileOutput = FileOutputStream(imageFile)
                         b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutput)
                         fileOutput.close()
                         relativeLayout!!.invalidate()
@@ -620,8 +619,7 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
                 val document = Document(Rectangle(PageSize.A4).also { it.backgroundColor = BaseColor(217,217,217) })
                 PdfWriter.getInstance(document, FileOutputStream(getExportedPdfname()))
                 document.open()
-                val imageStr = pdfFile
-                val image: Image = Image.getInstance(imageStr)
+                val image: Image = Image.getInstance(imageFile)
                 // This is a percentage that fits the image to the width between the margins. For
                 // example, (595 - 36 - 36) / 1046 px * 100 gives 50, i.e. 523 pt wide.
                 val scale: Float =
@@ -699,8 +697,8 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
      * The call and message buttons set isFromMessages before opening the phone chooser. Each
      * action shows a toast instead of a dialog when its list is empty.
      */
-    override fun onClick(p0: View) {
-        when(p0.id){
+    override fun onClick(v: View) {
+        when(v.id){
             R.id.save -> {
                 onDone()
             }
@@ -757,9 +755,6 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
      */
     private fun shareCard() {
         // Create the text message with a string
-        val name = name
-       val job = job
-        val company = company
         val email = StringBuilder()
         for (item in emailLIst ){
             email.append(item.email)
@@ -935,18 +930,13 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
      * True only when all permissions requested in takePermission are granted.
      */
     private fun checkPermissionBehave(): Boolean {
-        var result: Int
-        var result1: Int
-        var result2: Int
-        var result3: Int
-
-        result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-        result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
-        result2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        result3 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-        return (result == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                && result1 == PackageManager.PERMISSION_GRANTED
-                && (result2 == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && result3 == PackageManager.PERMISSION_GRANTED
+        val readStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val callPhone = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+        val writeStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+        return (readStorage == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                && callPhone == PackageManager.PERMISSION_GRANTED
+                && (writeStorage == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && camera == PackageManager.PERMISSION_GRANTED
 
     }
 }

@@ -112,7 +112,6 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
         emailLIst = ArrayList()
         websiteLIst = ArrayList()
         addressList = ArrayList()
-        val intent: Intent = intent
 
         if (intent != null) {
             phoneList.clear()
@@ -353,8 +352,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun getFilename(): String {
-        val filePath: String
-        filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        val filePath: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // getExternalFilesDir can return null when shared storage is unavailable, and the
             // assertion then throws. This folder is app-specific and needs no storage permission
             // on Q and later.
@@ -389,11 +387,11 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
     private fun checkPermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val camera = ContextCompat.checkSelfPermission(this@PreviewDataActivity, Manifest.permission.CAMERA)
-            val readStorage =
+            val mediaLocation =
                 ContextCompat.checkSelfPermission(this@PreviewDataActivity, Manifest.permission.ACCESS_MEDIA_LOCATION)
             val writeStorage =
                 ContextCompat.checkSelfPermission(this@PreviewDataActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            camera == PackageManager.PERMISSION_GRANTED && readStorage == PackageManager.PERMISSION_GRANTED && writeStorage == PackageManager.PERMISSION_GRANTED
+            camera == PackageManager.PERMISSION_GRANTED && mediaLocation == PackageManager.PERMISSION_GRANTED && writeStorage == PackageManager.PERMISSION_GRANTED
         } else {
             val camera = ContextCompat.checkSelfPermission(this@PreviewDataActivity, Manifest.permission.CAMERA)
             val writeStorage =
@@ -440,8 +438,8 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
         // toast.
         if (requestCode == 1 && grantResults.size > 0) {
             val cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED
-            val galleryPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED
-            if (!(cameraPermission && galleryPermission)) {
+            val mediaLocationPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED
+            if (!(cameraPermission && mediaLocationPermission)) {
                 Toast.makeText(this, "Permission not granted", Toast.LENGTH_SHORT).show()
             }
         }
@@ -649,13 +647,13 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
             override fun onItemClickListener(v: View?, position: Int) {
 
                 dialog.dismiss()
-                val emailmemo: EmailModel = emailLIst.get(position)
+                val emailModel: EmailModel = emailLIst.get(position)
 
                 val intent = Intent(Intent.ACTION_SENDTO)
                 // The bare "mailto:" data limits handlers to mail apps; the address travels in
                 // EXTRA_EMAIL as a one-element array.
                 intent.setData(Uri.parse("mailto:")) // only email apps should handle this
-                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailmemo.email))
+                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailModel.email))
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Email subject")
                 startActivity(Intent.createChooser(intent, "Email via..."))
             }
@@ -722,7 +720,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun takePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            PermissionX.init(this as FragmentActivity)
+            PermissionX.init(this)
                 .permissions(listOfNotNull(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU },
@@ -731,7 +729,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                     ))
                 .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
                     scope.showRequestReasonDialog(
-                        deniedList!!,
+                        deniedList,
                         "Core fundamental are based on these permissions",
                         "OK",
                         "Cancel"
@@ -739,7 +737,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                     scope.showForwardToSettingsDialog(
-                        deniedList!!,
+                        deniedList,
                         "You need to allow necessary permissions in Settings manually",
                         "OK",
                         "Cancel"
@@ -751,7 +749,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
         } else {
-            PermissionX.init(this as FragmentActivity)
+            PermissionX.init(this)
                 .permissions(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -760,7 +758,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                 )
                 .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
                     scope.showRequestReasonDialog(
-                        deniedList!!,
+                        deniedList,
                         "Core fundamental are based on these permissions",
                         "OK",
                         "Cancel"
@@ -768,7 +766,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
                     scope.showForwardToSettingsDialog(
-                        deniedList!!,
+                        deniedList,
                         "You need to allow necessary permissions in Settings manually",
                         "OK",
                         "Cancel"
@@ -811,9 +809,8 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
             ContextCompat.checkSelfPermission(this@PreviewDataActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
         val camera = ContextCompat.checkSelfPermission(this@PreviewDataActivity, "android.permission.CAMERA")
 
-        // 0 is PackageManager.PERMISSION_GRANTED. These are the permissions that takePermission
-        // requests.
-        return (readStorage == 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                && (writeStorage == 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && camera == 0 && callPhone == 0
+        // These are the permissions that takePermission requests.
+        return (readStorage == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                && (writeStorage == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && camera == PackageManager.PERMISSION_GRANTED && callPhone == PackageManager.PERMISSION_GRANTED
     }
 }
