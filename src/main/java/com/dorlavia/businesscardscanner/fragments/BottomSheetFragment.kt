@@ -26,7 +26,6 @@ import com.dorlavia.businesscardscanner.model.EmailModel
 import com.dorlavia.businesscardscanner.model.PhoneModel
 import com.dorlavia.businesscardscanner.model.WebsiteModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.gson.Gson
 
 /**
  * Action sheet for one card: edit, delete, favourite or share. Each action ends by closing the
@@ -86,8 +85,6 @@ class BottomSheetFragment() : BottomSheetDialogFragment() {
 
         // nameId falls back to " " when no "name" is stored in "MyPrefs".
         sh = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-        Gson()
-        sh?.getString("object", " ")
         userId = newList.id
         nameId = sh?.getString("name", " ")
 

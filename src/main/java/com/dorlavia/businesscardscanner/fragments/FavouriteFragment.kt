@@ -45,9 +45,8 @@ class FavouriteFragment : Fragment(), FavouriteAdapter.OnAdapterInteractionListn
         super.onAttach(context)
         mContext = context
 
-        // Throws ClassCastException if the host context is not an Activity; the nullable cast only
-        // lets a null through.
-        mActivity = context as Activity?
+        // Throws ClassCastException if the host context is not an Activity.
+        mActivity = context as Activity
 
     }
 

@@ -2,7 +2,6 @@ package com.dorlavia.businesscardscanner.fragments
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -29,7 +28,6 @@ import com.dorlavia.businesscardscanner.model.EmailModel
 import com.dorlavia.businesscardscanner.model.PhoneModel
 import com.dorlavia.businesscardscanner.model.WebsiteModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.gson.Gson
 
 /**
  * Bottom sheet of actions for one card, given by newList: edit, delete, unfavourite and share.
@@ -55,8 +53,6 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         databaseHelper= DatabaseHelper(requireContext())
-        arguments?.let {
-        }
     }
 
     /**
@@ -67,22 +63,18 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
     }
     @SuppressLint("MissingInflatedId")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view1= inflater.inflate(R.layout.fragment_bottom_sheet_favourites, container, false)
+        val view= inflater.inflate(R.layout.fragment_bottom_sheet_favourites, container, false)
         phoneList=ArrayList()
         emailLIst=ArrayList()
         websiteLIst=ArrayList()
         addressList=ArrayList()
-        favouriteLl=view1.findViewById(R.id.favouriteLl)
-        sharLl=view1.findViewById(R.id.sharLl)
-        editLl=view1.findViewById(R.id.editLl)
-        deleteLl=view1.findViewById(R.id.deleteLl)
+        favouriteLl=view.findViewById(R.id.favouriteLl)
+        sharLl=view.findViewById(R.id.sharLl)
+        editLl=view.findViewById(R.id.editLl)
+        deleteLl=view.findViewById(R.id.deleteLl)
         // "name" is read from this private store. If it is missing, the value defaults to a single
         // space.
         sh = requireActivity().getSharedPreferences("MyPrefs", AppCompatActivity.MODE_PRIVATE)
-
-        val gson = Gson()
-
-        sh?.getString("object", " ")
 
         userId=newList.id
         nameId=sh?.getString("name", " ")
@@ -91,7 +83,7 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
         emailLIst.clear()
         websiteLIst.clear()
         addressList.clear()
-        // userId was copied from newList.id just above. The !! throws if that id is null.
+        // userId was copied from newList.id just above.
         val phoneData = databaseHelper.getPhoneData(userId!!)
         val EmailData = databaseHelper.getEmailData(userId!!)
         val WebsiteData = databaseHelper.getWebData(userId!!)
@@ -121,7 +113,7 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
         editLl.setOnClickListener {
            // The extra keys ("id", "name", "job" and the rest) are the names PreviewActivity
            // reads. Renaming one here without changing it there drops that field.
-           val intent= Intent(activity as Context,PreviewActivity::class.java)
+           val intent= Intent(activity,PreviewActivity::class.java)
             intent.putExtra("id", newList.id)
             intent.putExtra("name", newList.name)
             intent.putExtra("job", newList.job)
@@ -138,16 +130,16 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
             // Ask for confirmation before deleting the card and its details
             alertDialog = Dialog(requireContext())
             val inflater : LayoutInflater = LayoutInflater.from(context)
-            val view2 : View = inflater.inflate(R.layout.custom_delete_dialouge, null)
-            alertDialog?.setContentView(view2)
+            val dialogView : View = inflater.inflate(R.layout.custom_delete_dialouge, null)
+            alertDialog?.setContentView(dialogView)
             alertDialog?.window!!.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
             )
             // With cancelling disabled here and touches outside ignored below, the dialog closes
             // only through its two buttons.
             alertDialog!!.setCancelable(false)
-            val cancelBtn = view2.findViewById<ImageView>(R.id.cancelBtn)
-            val confirmBtn = view2.findViewById<ImageView>(R.id.confirmBtn)
+            val cancelBtn = dialogView.findViewById<ImageView>(R.id.cancelBtn)
+            val confirmBtn = dialogView.findViewById<ImageView>(R.id.confirmBtn)
 
             alertDialog!!.setCanceledOnTouchOutside(false)
             val window: Window = alertDialog!!.getWindow()!!
@@ -205,7 +197,7 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
             bottomSheetObject()
         }
 
-        return view1
+        return view
     }
     /**
      * Builds a plain-text body with blank lines between sections, for example "Name: A\n\nJob
@@ -251,9 +243,8 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
             stringBuilder.append("\n")
         }
         val body = stringBuilder.toString()
-        val sub = ""
         shareIntent.type = "text/plain"
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, sub)
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
         shareIntent.putExtra(Intent.EXTRA_TEXT, body)
         startActivity(Intent.createChooser(shareIntent, "Share Using"))
     }

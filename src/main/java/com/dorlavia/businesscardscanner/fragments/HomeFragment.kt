@@ -115,28 +115,28 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
         // These views live in MainActivity's layout, not this fragment's, so the host must be a
         // MainActivity or the cast fails.
         val toolbarTextView =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<TextView>(
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<TextView>(
                 R.id.toolbarTextView
             )
         val rightClickIv =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<ImageView>(
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<ImageView>(
                 R.id.rightClickIv
             )
 
         val checkedIv =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<ImageView>(
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<ImageView>(
                 R.id.checked
             )
 
         val favouriteIv =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<ImageView>(
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<ImageView>(
                 R.id.favourite
             )
         favouriteIv.setOnClickListener {
             // A null adapter makes the click a no-op. Otherwise every id from getLis is handled,
             // so one click can raise several toasts.
-            for (integer in adapter?.getLis() ?: return@setOnClickListener) {
-                if (databaseHelper.getFavourites(integer)) {
+            for (selectedId in adapter?.getLis() ?: return@setOnClickListener) {
+                if (databaseHelper.getFavourites(selectedId)) {
                     Toast.makeText(
                         context,
                         "Already Added to Favourites",
@@ -144,7 +144,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
                     ).show()
                 } else {
                     // The "favourite" local broadcast is sent only when the insert succeeds.
-                    if (databaseHelper.addToFavouriteUserData(1, integer)) {
+                    if (databaseHelper.addToFavouriteUserData(1, selectedId)) {
                         Toast.makeText(
                             context,
                             "Added to Favourites Successfully",
@@ -159,22 +159,22 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
         }
 
         val deleteIv =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<ImageView>(
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<ImageView>(
                 R.id.delete
             )
         deleteIv.setOnClickListener {
-            for (integer in adapter?.getLis() ?: return@setOnClickListener) {
-                Log.d("selectedID", "onCreateView: $integer")
-                deleteSelected(integer)
+            for (selectedId in adapter?.getLis() ?: return@setOnClickListener) {
+                Log.d("selectedID", "onCreateView: $selectedId")
+                deleteSelected(selectedId)
             }
             Handler().postDelayed({
-                (Objects.requireNonNull(getActivity()) as MainActivity?)!!.onBackPressed()
+                (Objects.requireNonNull(getActivity()) as MainActivity).onBackPressed()
 
             }, 500)
         }
 
         val checkBox =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<RelativeLayout>(
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<RelativeLayout>(
                 R.id.checkbox
             )
         // The visibility of checkedIv is the only record of select-all state, so the next click
@@ -191,14 +191,14 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
 
         }
         val sortIv =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<ImageView>(R.id.sort)
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<ImageView>(R.id.sort)
         val tabLayout =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<TabLayout>(
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<TabLayout>(
                 R.id.tabLayout
             )
 
         searchView =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<SearchView>(
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<SearchView>(
                 R.id.searchEt
             )
         searchView.setOnQueryTextListener(this)
@@ -208,7 +208,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
 
         val searchClose = searchView.findViewById<ImageView>(com.airbnb.lottie.R.id.search_close_btn)
         searchClose.setImageResource(R.drawable.cross_black)
-        val gfg = searchView.findViewById<ImageView>(com.airbnb.lottie.R.id.search_button)
+        val searchButton = searchView.findViewById<ImageView>(com.airbnb.lottie.R.id.search_button)
         searchClose.setImageResource(R.drawable.cross_black)
         // Clearing search_edit also fires onQueryTextChange, which puts the full list back in the
         // adapter.
@@ -236,7 +236,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
             searchClose.visibility = View.VISIBLE
             searchView.isIconified = true
             search_edit.hint = "Search here"
-            gfg.performClick()
+            searchButton.performClick()
             searchView.setIconifiedByDefault(true)
         }
 
@@ -322,7 +322,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
 
 
         adapter = HomeAdapter(dataList, this, this, requireActivity())
-        (Objects.requireNonNull(getActivity()) as MainActivity?)!!.setListener(this)
+        (Objects.requireNonNull(getActivity()) as MainActivity).setListener(this)
 
         // topRel is shown only when the list is empty.
         databaseHelper.getdata().observe(viewLifecycleOwner) { dataModels ->
@@ -491,16 +491,16 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
      * then shared through shareViewModel.
      */
     override fun onLongClick(pressed: Boolean) {
-        val ll =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<Toolbar>(R.id.tool)
-        val lm =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<Toolbar>(R.id.selection)
+        val toolToolbar =
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<Toolbar>(R.id.tool)
+        val selectionToolbar =
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<Toolbar>(R.id.selection)
         if (pressed) {
-            lm.visibility = View.VISIBLE
-            ll.visibility = View.GONE
+            selectionToolbar.visibility = View.VISIBLE
+            toolToolbar.visibility = View.GONE
         } else {
-            ll.visibility = View.VISIBLE
-            lm.visibility = View.GONE
+            toolToolbar.visibility = View.VISIBLE
+            selectionToolbar.visibility = View.GONE
         }
         shareViewModel.onTap(pressed)
 
@@ -522,16 +522,16 @@ class HomeFragment : Fragment(), HomeAdapter.OnAdapterInteractionListner, HomeAd
      */
     override fun onBackClick(isNormalMode: Boolean) {
         // Update UI accordingly
-        val ll =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<Toolbar>(R.id.tool)
-        val lm =
-            (Objects.requireNonNull(getActivity()) as MainActivity?)!!.findViewById<Toolbar>(R.id.selection)
+        val toolToolbar =
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<Toolbar>(R.id.tool)
+        val selectionToolbar =
+            (Objects.requireNonNull(getActivity()) as MainActivity).findViewById<Toolbar>(R.id.selection)
         if (!isNormalMode) {
-            lm.visibility = View.VISIBLE
-            ll.visibility = View.GONE
+            selectionToolbar.visibility = View.VISIBLE
+            toolToolbar.visibility = View.GONE
         } else {
-            ll.visibility = View.VISIBLE
-            lm.visibility = View.GONE
+            toolToolbar.visibility = View.VISIBLE
+            selectionToolbar.visibility = View.GONE
         }
         adapter!!.setFilter(dataList)
 
