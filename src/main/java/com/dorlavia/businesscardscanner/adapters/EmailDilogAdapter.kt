@@ -12,7 +12,7 @@ import com.dorlavia.businesscardscanner.model.EmailModel
 /**
  * Lists email entries, each shown with the same mail icon.
  */
-class EmailDilogAdapter(val phoneList: ArrayList<EmailModel>,
+class EmailDilogAdapter(val emailList: ArrayList<EmailModel>,
                         val isFromMessages: Boolean
 ) :
     RecyclerView.Adapter<EmailDilogAdapter.MyviewHolder>() {
@@ -37,7 +37,7 @@ class EmailDilogAdapter(val phoneList: ArrayList<EmailModel>,
     }
 
     override fun onBindViewHolder(holder: MyviewHolder, position: Int) {
-        val emailModel=phoneList.get(position)
+        val emailModel=emailList.get(position)
             holder.tvPhone.text =emailModel.email
             holder.img.setImageResource(R.drawable.ic_mail)
 
@@ -57,7 +57,7 @@ class EmailDilogAdapter(val phoneList: ArrayList<EmailModel>,
     }
 
     override fun getItemCount(): Int {
-        return phoneList.size
+        return emailList.size
     }
 
     interface onRecyclerViewItemClickListener {

@@ -19,7 +19,7 @@ import com.dorlavia.businesscardscanner.model.DataModel
  * Rows of saved cards. Tapping a row opens PreviewActivity, and the row icon opens a bottom sheet
  * and reports the item to cellClickListener.
  */
-class FavouriteAdapter(val phoneList: ArrayList<DataModel>, private val cellClickListener: OnAdapterInteractionListner,val activity: Activity) :
+class FavouriteAdapter(val dataList: ArrayList<DataModel>, private val cellClickListener: OnAdapterInteractionListner,val activity: Activity) :
     RecyclerView.Adapter<FavouriteAdapter.MyviewHolder>() {
 
     class MyviewHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -49,7 +49,7 @@ class FavouriteAdapter(val phoneList: ArrayList<DataModel>, private val cellClic
     override fun onBindViewHolder(holder: MyviewHolder, position: Int) {
         // Captured at bind time, so both click handlers use this item even if the list changes
         // without a rebind.
-        val model=phoneList.get(position)
+        val model=dataList.get(position)
         holder.txtName.text = model.name
         holder.txtJob.text=model.job
         holder.txtCompany.text=model.company
@@ -89,7 +89,7 @@ class FavouriteAdapter(val phoneList: ArrayList<DataModel>, private val cellClic
     }
 
     override fun getItemCount(): Int {
-        return phoneList.size
+        return dataList.size
     }
 
     interface OnAdapterInteractionListner {

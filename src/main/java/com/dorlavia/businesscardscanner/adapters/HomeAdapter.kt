@@ -24,7 +24,7 @@ import com.dorlavia.businesscardscanner.model.DataModel
  * every row into selection mode.
  */
 class HomeAdapter(
-    var phoneList: ArrayList<DataModel>,
+    var dataList: ArrayList<DataModel>,
     private val  cellClickListener: OnAdapterInteractionListner,
     private  var onLongClick: onLongPressed,
     val activity: Activity,
@@ -50,8 +50,8 @@ class HomeAdapter(
     fun setFilter(newList: ArrayList<DataModel>) {
         // Copies newList into a new list, so later changes to the caller's list do not reach the
         // adapter until this is called again.
-        phoneList = ArrayList()
-        phoneList.addAll(newList)
+        dataList = ArrayList()
+        dataList.addAll(newList)
         notifyDataSetChanged()
     }
 
@@ -64,7 +64,7 @@ class HomeAdapter(
     @SuppressLint("ResourceType", "UseCompatLoadingForDrawables")
     override fun onBindViewHolder(holder: MyviewHolder, position: Int) {
         newDataList = ArrayList()
-        var model: DataModel = phoneList[position]
+        var model: DataModel = dataList[position]
         holder.txtName.text = model.name
         holder.txtJob.text = model.job
         holder.txtCompany.text = model.company
@@ -97,7 +97,7 @@ class HomeAdapter(
             newDataList.clear()
             posList = ArrayList()
             onLongClick.onLongClick(true)
-            for (item in phoneList){
+            for (item in dataList){
                 // Builds new DataModel copies with the last argument set to true. The objects in
                 // the old list are left unchanged.
                 var newModel : DataModel = DataModel(item.id,
@@ -157,7 +157,7 @@ class HomeAdapter(
     }
 
     override fun getItemCount(): Int {
-        return phoneList.size
+        return dataList.size
     }
 
     class MyviewHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -183,10 +183,10 @@ class HomeAdapter(
      * Passing true appends every item id to posList, so calling it twice adds each id twice.
      * Passing false empties the list.
      */
-    fun setChecedAll(b: Boolean) {
-        check = b
+    fun setChecedAll(checkAll: Boolean) {
+        check = checkAll
            if (check){
-               for (item in phoneList){
+               for (item in dataList){
                    posList.add(item.id)
                }
 

@@ -16,7 +16,7 @@ import com.dorlavia.businesscardscanner.model.AddressModel
  * Lists addresses, each with the same fixed address icon.
  */
 class LocationDilogAdapter(
-    val phoneList: ArrayList<AddressModel>,
+    val addressList: ArrayList<AddressModel>,
     val isFromMessages: Boolean
 ) :
     RecyclerView.Adapter<LocationDilogAdapter.MyviewHolder>() {
@@ -40,7 +40,7 @@ class LocationDilogAdapter(
 
     @SuppressLint("ResourceType", "UseCompatLoadingForDrawables")
     override fun onBindViewHolder(holder: MyviewHolder, position: Int) {
-        var model: AddressModel = phoneList[position]
+        var model: AddressModel = addressList[position]
         holder.tvPhone.text = model.address
         holder.img.setImageResource(R.drawable.ic_address)
         // The listener is optional. Clicks are dropped while none is set.
@@ -55,7 +55,7 @@ class LocationDilogAdapter(
     }
 
     override fun getItemCount(): Int {
-        return phoneList.size
+        return addressList.size
     }
 
     /**

@@ -63,7 +63,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase DB, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase DB, int oldVersion, int newVersion) {
         // Drops every table, so all stored cards and their details are lost whenever the version
         // passed to super is raised.
         DB.execSQL("drop Table if exists " + TABLE_DATA);
@@ -237,8 +237,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             try (Cursor cursor = DB.query(TABLE_DATA, new String[]{"id"}, null,
                     null, null, null, null)) {
                 cursor.moveToLast();
-                String id = cursor.getString(0);
-                userId = id;
+                userId = cursor.getString(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -409,13 +408,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * i is stored as-is in favourite. Only 1 is treated as favourite by getFavourites and
+     * favourite is stored as-is. Only 1 is treated as favourite by getFavourites and
      * getFavouriteData, so pass 1 to mark and 0 to clear.
      */
-    public boolean addToFavouriteUserData(int i, int id) {
+    public boolean addToFavouriteUserData(int favourite, int id) {
         SQLiteDatabase DB = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COLUMN_FAVOURITE, i);
+        contentValues.put(COLUMN_FAVOURITE, favourite);
         // Returns true even when no row has this id, because update reports 0 rows rather than -1.
         long result = DB.update(TABLE_DATA, contentValues, "id=?", new String[]{"" + id});
         DB.close();
