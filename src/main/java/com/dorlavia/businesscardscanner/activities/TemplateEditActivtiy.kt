@@ -31,17 +31,16 @@ class TemplateEditActivtiy : AppCompatActivity() {
     }
 
     private fun onDone() {
-        val b = binding
-        val name = b.name.text.toString()
-        val job = b.job.text.toString()
-        val company = b.company.text.toString()
-        val phone = b.phone.text.toString()
-        val phone1 = b.phone1.text.toString()
-        val email = b.email.text.toString()
-        val email1 = b.email1.text.toString()
-        val web = b.web.text.toString()
-        val web1 = b.web1.text.toString()
-        val address = b.address.text.toString()
+        val name = binding.name.text.toString()
+        val job = binding.job.text.toString()
+        val company = binding.company.text.toString()
+        val phone = binding.phone.text.toString()
+        val phone1 = binding.phone1.text.toString()
+        val email = binding.email.text.toString()
+        val email1 = binding.email1.text.toString()
+        val web = binding.web.text.toString()
+        val web1 = binding.web1.text.toString()
+        val address = binding.address.text.toString()
 
         if (listOf(name, job, company, phone, phone1, email, email1, web, web1, address).all { it.isBlank() }) {
             Toast.makeText(this, "Please Insert data", Toast.LENGTH_SHORT).show()
