@@ -39,7 +39,7 @@ class BottomSheetFragment() : BottomSheetDialogFragment() {
 
     var objecttt: String? = null
     var userId: Int? = null
-    var nameId: String? = null
+    var name: String? = null
     var alertDialog: Dialog? = null
     lateinit var databaseHelper: DatabaseHelper
     lateinit var phoneList: ArrayList<PhoneModel>
@@ -83,10 +83,10 @@ class BottomSheetFragment() : BottomSheetDialogFragment() {
 
 
 
-        // nameId falls back to " " when no "name" is stored in "MyPrefs".
+        // name falls back to " " when no "name" is stored in "MyPrefs".
         sh = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         userId = newList.id
-        nameId = sh?.getString("name", " ")
+        name = sh?.getString("name", " ")
 
         phoneList.clear()
         emailLIst.clear()

@@ -49,7 +49,7 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
     var alertDialog: Dialog?=null
     var sh: SharedPreferences?=null
     var userId:Int?=null
-    var nameId:String?=null
+    var name:String?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         databaseHelper= DatabaseHelper(requireContext())
@@ -77,7 +77,7 @@ class FavouritesBottomSheetFragment():BottomSheetDialogFragment() {
         sh = requireActivity().getSharedPreferences("MyPrefs", AppCompatActivity.MODE_PRIVATE)
 
         userId=newList.id
-        nameId=sh?.getString("name", " ")
+        name=sh?.getString("name", " ")
 
         phoneList.clear()
         emailLIst.clear()
