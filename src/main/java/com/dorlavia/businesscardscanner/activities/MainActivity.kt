@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener ,HomeAdapter.onLo
      * must therefore be registered before the tap flag can turn true, or back will throw
      * UninitializedPropertyAccessException.
      */
-    lateinit var onBackPressed: backPressed
+    lateinit var backPressedListener: backPressed
     lateinit var databaseHelper: DatabaseHelper
     lateinit var shareViewModel: ShareViewModel
     lateinit var binding: ActivityMainBinding
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener ,HomeAdapter.onLo
     private var pos:Int?=null
 
     fun setListener(onbackPressed: backPressed) {
-        onBackPressed = onbackPressed
+        backPressedListener = onbackPressed
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -501,7 +501,7 @@ fun showRateUsDialouge(){
         if(isTap == true)
         {
             shareViewModel.onTap(false)
-            onBackPressed.onBackClick(true)
+            backPressedListener.onBackClick(true)
         }
         else{
             backPressedDialogue()
