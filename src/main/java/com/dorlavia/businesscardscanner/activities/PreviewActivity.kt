@@ -2,7 +2,6 @@ package com.dorlavia.businesscardscanner.activities
 
 import android.Manifest
 import android.app.Dialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -500,11 +499,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
                     // This pins the intent to the Google Maps app. If that app is absent,
                     // startActivity finds no handler and the other map apps are offered instead.
                     intent.setPackage("com.google.android.apps.maps")
-                    try {
-                        startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        startActivity(Intent.createChooser(intent.setPackage(null), null))
-                    }
+                    Utils.startOrChooseOther(this@PreviewActivity, intent)
                 }, 1000)
             }
 

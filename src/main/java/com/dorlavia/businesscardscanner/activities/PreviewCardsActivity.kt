@@ -2,7 +2,6 @@ package com.dorlavia.businesscardscanner.activities
 
 import android.Manifest
 import android.app.Dialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -556,11 +555,7 @@ class PreviewCardsActivity : AppCompatActivity(), View.OnClickListener ,
                                     // Restricts the intent to the Google Maps app. Without it,
                                     // the other map apps are offered.
                                     intent.setPackage("com.google.android.apps.maps")
-                                    try {
-                                        startActivity(intent)
-                                    } catch (e: ActivityNotFoundException) {
-                                        startActivity(Intent.createChooser(intent.setPackage(null), null))
-                                    }
+                                    Utils.startOrChooseOther(this@PreviewCardsActivity, intent)
                                 }, 1000)
 
 

@@ -2,7 +2,6 @@ package com.dorlavia.businesscardscanner.activities
 
 import android.Manifest
 import android.app.Dialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -699,11 +698,7 @@ class PreviewDataActivity : AppCompatActivity(), View.OnClickListener {
                     // Set the package name to the maps package name. Without that app, the other
                     // map apps are offered instead.
                     mapIntent.setPackage("com.google.android.apps.maps")
-                    try {
-                        startActivity(mapIntent)
-                    } catch (e: ActivityNotFoundException) {
-                        startActivity(Intent.createChooser(mapIntent.setPackage(null), null))
-                    }
+                    Utils.startOrChooseOther(this@PreviewDataActivity, mapIntent)
                 }, 1000)
 
             }

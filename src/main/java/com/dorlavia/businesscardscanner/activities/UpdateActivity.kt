@@ -2,7 +2,6 @@ package com.dorlavia.businesscardscanner.activities
 
 import android.Manifest
 import android.app.Dialog
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -700,11 +699,7 @@ class UpdateActivity : AppCompatActivity() , View.OnClickListener{
                     // installed, startActivity throws an ActivityNotFoundException and the other
                     // map apps are offered instead.
                     mapIntent.setPackage("com.google.android.apps.maps")
-                    try {
-                        this@UpdateActivity.startActivity(mapIntent)
-                    } catch (e: ActivityNotFoundException) {
-                        this@UpdateActivity.startActivity(Intent.createChooser(mapIntent.setPackage(null), null))
-                    }
+                    Utils.startOrChooseOther(this@UpdateActivity, mapIntent)
                 },1000)
 
             }

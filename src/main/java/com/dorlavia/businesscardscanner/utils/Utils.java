@@ -1,6 +1,9 @@
 package com.dorlavia.businesscardscanner.utils;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.text.InputFilter;
 
 import java.io.File;
@@ -38,6 +41,18 @@ public class Utils {
         File dir = context.getExternalFilesDir("Business Card");
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
+        }
+    }
+
+    /**
+     * Starts intent, which is pinned to one app's package. When that app is not installed, the
+     * other apps that handle the intent are offered in a chooser instead.
+     */
+    public static void startOrChooseOther(Activity activity, Intent intent) {
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(Intent.createChooser(intent.setPackage(null), null));
         }
     }
 }
